@@ -1,0 +1,6 @@
+/**
+ * Helper function for DSL
+ */
+
+actions {
+}

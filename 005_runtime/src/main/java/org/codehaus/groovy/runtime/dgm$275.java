@@ -1,0 +1,30 @@
+package org.codehaus.groovy.runtime;
+
+import java.io.Reader;
+import java.util.Iterator;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for iterator on a Reader receiver; takes no arguments beyond the receiver.
+ */
+public class dgm$275
+        extends GeneratedMetaMethod {
+    public dgm$275() {
+        super();
+    }
+    public Object invoke(Object object, Object[] arguments) {
+        return DefaultGroovyMethods.iterator((Reader)object);
+    }
+    /**
+     * Signature marker only; the body is never meant to produce a value.
+     */
+    public Iterator $markerMethod$iterator(Reader reader) {
+        return null;
+    }
+    public final Object doMethodInvoke(Object object, Object[] arguments) {
+        coerceArgumentsToClasses(arguments);
+        return DefaultGroovyMethods.iterator((Reader)object);
+    }
+
+}

@@ -1,0 +1,30 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.Iterator;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for iterator on an Iterator receiver; delegates the receiver unchanged after the
+ * cast.
+ */
+public class dgm$278
+        extends GeneratedMetaMethod {
+    public dgm$278() {
+        super();
+    }
+    public Object invoke(Object object, Object[] arguments) {
+        return DefaultGroovyMethods.iterator((Iterator)object);
+    }
+    /**
+     * Signature marker only; declares iterator(Iterator) returning Iterator.
+     */
+    public Iterator $markerMethod$iterator(Iterator iterator) {
+        return null;
+    }
+    public final Object doMethodInvoke(Object object, Object[] arguments) {
+        coerceArgumentsToClasses(arguments);
+        return DefaultGroovyMethods.iterator((Iterator)object);
+    }
+
+}

@@ -1,0 +1,43 @@
+package org.codehaus.groovy.runtime;
+
+import java.io.OutputStream;
+import java.io.Writer;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for leftShift writing any Object to an OutputStream; the marker declares a Writer
+ * result, unlike the byte array form.
+ */
+public class dgm$291
+        extends GeneratedMetaMethod {
+    public dgm$291() {
+        super();
+    }
+    /**
+     * Checked exceptions pass through unwrapped by way of rethrow.
+     */
+    public Object invoke(Object object, Object[] arguments) {
+        try {
+            return DefaultGroovyMethods.leftShift((OutputStream)object, arguments[0]);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+    public Writer $markerMethod$leftShift(OutputStream outputstream, Object o) {
+        return null;
+    }
+    public final Object doMethodInvoke(Object object, Object[] arguments) {
+        try {
+            arguments = coerceArgumentsToClasses(arguments);
+            return DefaultGroovyMethods.leftShift((OutputStream)object, arguments[0]);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+    // Throws the given throwable unchecked, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T)t;
+    }
+
+}

@@ -1,0 +1,42 @@
+package org.codehaus.groovy.runtime;
+
+import java.io.Writer;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for leftShift writing any Object to a Process receiver; the marker declares a Writer
+ * result.
+ */
+public class dgm$293
+        extends GeneratedMetaMethod {
+    public dgm$293() {
+        super();
+    }
+    /**
+     * Checked exceptions pass through unwrapped by way of rethrow.
+     */
+    public Object invoke(Object object, Object[] arguments) {
+        try {
+            return DefaultGroovyMethods.leftShift((Process)object, arguments[0]);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+    public Writer $markerMethod$leftShift(Process process, Object o) {
+        return null;
+    }
+    public final Object doMethodInvoke(Object object, Object[] arguments) {
+        try {
+            arguments = coerceArgumentsToClasses(arguments);
+            return DefaultGroovyMethods.leftShift((Process)object, arguments[0]);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+    // Throws the given throwable unchecked, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T)t;
+    }
+
+}

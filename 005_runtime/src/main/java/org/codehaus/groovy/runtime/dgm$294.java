@@ -1,0 +1,43 @@
+package org.codehaus.groovy.runtime;
+
+import java.io.Writer;
+import java.net.Socket;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for leftShift writing any Object to a Socket receiver; the marker declares a Writer
+ * result.
+ */
+public class dgm$294
+        extends GeneratedMetaMethod {
+    public dgm$294() {
+        super();
+    }
+    /**
+     * Checked exceptions pass through unwrapped by way of rethrow.
+     */
+    public Object invoke(Object object, Object[] arguments) {
+        try {
+            return DefaultGroovyMethods.leftShift((Socket)object, arguments[0]);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+    public Writer $markerMethod$leftShift(Socket socket, Object o) {
+        return null;
+    }
+    public final Object doMethodInvoke(Object object, Object[] arguments) {
+        try {
+            arguments = coerceArgumentsToClasses(arguments);
+            return DefaultGroovyMethods.leftShift((Socket)object, arguments[0]);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+    // Throws the given throwable unchecked, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T)t;
+    }
+
+}

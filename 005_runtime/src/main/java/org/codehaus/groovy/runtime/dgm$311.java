@@ -1,0 +1,27 @@
+package org.codehaus.groovy.runtime;
+
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Binds metaClass(Object, Closure). The receiver passes uncast, so any object, including a Class,
+ * reaches this overload.
+ */
+public class dgm$311 extends GeneratedMetaMethod {
+    public Object invoke (final Object object, final Object[] arguments) {
+        return DefaultGroovyMethods.metaClass(object, (Closure) arguments[0]);
+    }
+
+    @Override
+    public final Object doMethodInvoke(final Object object, final Object[] argumentArray) {
+        final Object[] coercedArgumentArray = coerceArgumentsToClasses(argumentArray);
+
+        return DefaultGroovyMethods.metaClass(object, (Closure) coercedArgumentArray[0]);
+    }
+
+    public MetaClass $markerMethod$metaClass(final Object object, final Closure closure) {
+        return null;
+    }
+}

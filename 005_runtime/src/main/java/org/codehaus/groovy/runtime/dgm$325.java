@@ -1,0 +1,25 @@
+package org.codehaus.groovy.runtime;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Binds minus(Character, Number). Operand order matters: dgm$326 handles a Number minus a
+ * Character.
+ */
+public class dgm$325 extends GeneratedMetaMethod {
+
+    public Object invoke (final Object object, final Object[] arguments) {
+        return DefaultGroovyMethods.minus((Character) object, (Number) arguments[0]);
+    }
+
+    @Override
+    public final Object doMethodInvoke(final Object object, final Object[] argumentArray) {
+        final Object[] coercedArgumentArray = coerceArgumentsToClasses(argumentArray);
+
+        return DefaultGroovyMethods.minus((Character) object, (Number) coercedArgumentArray[0]);
+    }
+
+    public Number $markerMethod$minus(final Character c, final Number number) {
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package org.codehaus.groovy.runtime;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method delegating to {@code DefaultGroovyMethods.previous(String)}.
+ */
+public class dgm$398 extends GeneratedMetaMethod {
+
+    /**
+     * The receiver must be a String; arguments are ignored because previous takes none.
+     */
+    @Override
+    public Object invoke(Object object, Object[] arguments) {
+            return DefaultGroovyMethods.previous ((String) object);
+    }
+
+    public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
+        argumentArray = coerceArgumentsToClasses(argumentArray);
+        return DefaultGroovyMethods.previous ((String) object);
+    }
+
+    /**
+     * Only its signature matters; the null return carries no meaning.
+     */
+    public String $markerMethod$previous(String arg0){
+       return null;
+    }
+}

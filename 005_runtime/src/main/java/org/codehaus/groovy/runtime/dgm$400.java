@@ -1,0 +1,31 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.Date;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method delegating to {@code DefaultGroovyMethods.previous(java.util.Date)}.
+ */
+public class dgm$400 extends GeneratedMetaMethod {
+
+    /**
+     * The cast accepts java.util.Date and any subclass, including java.sql.Date.
+     */
+    @Override
+    public Object invoke(Object object, Object[] arguments) {
+            return DefaultGroovyMethods.previous ((Date) object);
+    }
+
+    public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
+        argumentArray = coerceArgumentsToClasses(argumentArray);
+        return DefaultGroovyMethods.previous ((Date) object);
+    }
+
+    /**
+     * Only its signature matters; the null return carries no meaning.
+     */
+    public Date $markerMethod$previous(Date arg0){
+       return null;
+    }
+}

@@ -1,0 +1,31 @@
+package org.codehaus.groovy.runtime;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method delegating to {@code DefaultGroovyMethods.printf(Object, String, Object[])}.
+ */
+public class dgm$404 extends GeneratedMetaMethod {
+
+    /**
+     * arguments[1] must already be an Object array; a single value is handled by the sibling
+     * printf overload.
+     */
+    @Override
+    public Object invoke(Object object, Object[] arguments) {
+        DefaultGroovyMethods.printf (object, (String) arguments[0], (Object[]) arguments[1]);
+        return null;
+    }
+
+    public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
+        argumentArray = coerceArgumentsToClasses(argumentArray);
+        DefaultGroovyMethods.printf (object, (String) argumentArray[0], (Object[]) argumentArray[1]);
+        return null;
+    }
+
+    /**
+     * Its empty body is never run; only the signature describes the method.
+     */
+    public void $markerMethod$printf(Object arg0, String arg1, Object[] arg2){
+    }
+}

@@ -1,0 +1,32 @@
+package org.codehaus.groovy.runtime;
+
+import groovy.lang.Closure;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method delegating to {@code DefaultGroovyMethods.println(Closure, Object)}.
+ */
+public class dgm$408 extends GeneratedMetaMethod {
+
+    /**
+     * The closure is the receiver and arguments[0] is printed uncast.
+     */
+    @Override
+    public Object invoke(Object object, Object[] arguments) {
+        DefaultGroovyMethods.println ((Closure) object, arguments[0]);
+        return null;
+    }
+
+    public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
+        argumentArray = coerceArgumentsToClasses(argumentArray);
+        DefaultGroovyMethods.println ((Closure) object, argumentArray[0]);
+        return null;
+    }
+
+    /**
+     * Its empty body is never run; only the signature describes the method.
+     */
+    public void $markerMethod$println(Closure arg0, Object arg1){
+    }
+}

@@ -1,0 +1,32 @@
+package org.codehaus.groovy.runtime;
+
+import groovy.lang.IntRange;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method delegating to {@code DefaultGroovyMethods.putAt(StringBuffer, IntRange, Object)}.
+ */
+public class dgm$415 extends GeneratedMetaMethod {
+
+    /**
+     * The receiver must be a StringBuffer and arguments[0] an IntRange, or the casts throw.
+     */
+    @Override
+    public Object invoke(Object object, Object[] arguments) {
+        DefaultGroovyMethods.putAt ((StringBuffer) object, (IntRange) arguments[0], arguments[1]);
+        return null;
+    }
+
+    public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
+        argumentArray = coerceArgumentsToClasses(argumentArray);
+        DefaultGroovyMethods.putAt ((StringBuffer) object, (IntRange) argumentArray[0], argumentArray[1]);
+        return null;
+    }
+
+    /**
+     * Its empty body is never run; only the signature describes the method.
+     */
+    public void $markerMethod$putAt(StringBuffer arg0, IntRange arg1, Object arg2){
+    }
+}

@@ -1,0 +1,32 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.List;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method delegating to {@code DefaultGroovyMethods.putAt(List, List, Object)}.
+ */
+public class dgm$422 extends GeneratedMetaMethod {
+
+    /**
+     * arguments[0] is a List of indexes; the value is passed uncast.
+     */
+    @Override
+    public Object invoke(Object object, Object[] arguments) {
+        DefaultGroovyMethods.putAt ((List) object, (List) arguments[0], arguments[1]);
+        return null;
+    }
+
+    public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
+        argumentArray = coerceArgumentsToClasses(argumentArray);
+        DefaultGroovyMethods.putAt ((List) object, (List) argumentArray[0], argumentArray[1]);
+        return null;
+    }
+
+    /**
+     * Its empty body is never run; only the signature describes the method.
+     */
+    public void $markerMethod$putAt(List arg0, List arg1, Object arg2){
+    }
+}

@@ -1,0 +1,50 @@
+package org.codehaus.groovy.runtime;
+
+import java.io.InputStream;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method delegating to {@code DefaultGroovyMethods.readLine(InputStream)}.
+ */
+public class dgm$425 extends GeneratedMetaMethod {
+
+    /**
+     * Checked exceptions from readLine are rethrown unwrapped, so callers see the original
+     * exception type.
+     */
+    @Override
+    public Object invoke(Object object, Object[] arguments) {
+            try {
+                return DefaultGroovyMethods.readLine((InputStream) object);
+            } catch (Throwable e) {
+                throw rethrowUnchecked (e);
+            }
+    }
+
+    /**
+     * Coercion is inside the try, so any Throwable it raises is rethrown the same way.
+     */
+    public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
+        try {
+            argumentArray = coerceArgumentsToClasses(argumentArray);
+            return DefaultGroovyMethods.readLine((InputStream) object);
+        } catch (Throwable e) {
+            throw rethrowUnchecked (e);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
+        // Generic erasure makes this cast unchecked, so the original Throwable leaves unchanged,
+        // checked or not.
+        throw (T) t;
+    }
+
+    /**
+     * Only its signature matters; the null return carries no meaning.
+     */
+    public String $markerMethod$readLine(InputStream arg0){
+       return null;
+    }
+}

@@ -1,0 +1,37 @@
+package org.codehaus.groovy.runtime;
+
+import java.math.BigInteger;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toBigInteger(java.lang.Number)
+ */
+public class dgm$495 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public BigInteger $markerMethod$toBigInteger(Number number) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // A receiver that is not a Number throws ClassCastException before any conversion; args go
+        // unused because the wrapped method only takes the receiver.
+        Number number = (Number)object;
+
+        return DefaultGroovyMethods.toBigInteger(number);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, matching every doMethodInvoke; the wrapped method declares no
+        // parameters to convert.
+        this.coerceArgumentsToClasses(args);
+        Number object = (Number)object1;
+        return DefaultGroovyMethods.toBigInteger(object);
+    }
+}

@@ -1,0 +1,35 @@
+package org.codehaus.groovy.runtime;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toFloat(java.lang.Number)
+ */
+public class dgm$501 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public Float $markerMethod$toFloat(Number number) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // A receiver that is not a Number throws ClassCastException; args go unused because the
+        // wrapped method only takes the receiver.
+        Number number = (Number)object;
+
+        return DefaultGroovyMethods.toFloat(number);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, as in every doMethodInvoke; no declared parameters remain to
+        // convert.
+        this.coerceArgumentsToClasses(args);
+        Number object = (Number)object1;
+        return DefaultGroovyMethods.toFloat(object);
+    }
+}

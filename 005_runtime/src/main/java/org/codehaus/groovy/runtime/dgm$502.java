@@ -1,0 +1,35 @@
+package org.codehaus.groovy.runtime;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toFloat(java.lang.String)
+ */
+public class dgm$502 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public Float $markerMethod$toFloat(String string) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // A receiver that is not a String throws ClassCastException; args go unused because the
+        // wrapped method only takes the receiver.
+        String string = (String)object;
+
+        return DefaultGroovyMethods.toFloat(string);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, as in every doMethodInvoke; no declared parameters remain to
+        // convert.
+        this.coerceArgumentsToClasses(args);
+        String object = (String)object1;
+        return DefaultGroovyMethods.toFloat(object);
+    }
+}

@@ -1,0 +1,35 @@
+package org.codehaus.groovy.runtime;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toInteger(java.lang.Number)
+ */
+public class dgm$503 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public Integer $markerMethod$toInteger(Number number) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // The receiver must be a Number or ClassCastException follows; args go unused because the
+        // wrapped method only takes the receiver.
+        Number number = (Number)object;
+
+        return DefaultGroovyMethods.toInteger(number);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, matching every doMethodInvoke; the wrapped method declares no
+        // parameters to convert.
+        this.coerceArgumentsToClasses(args);
+        Number object = (Number)object1;
+        return DefaultGroovyMethods.toInteger(object);
+    }
+}

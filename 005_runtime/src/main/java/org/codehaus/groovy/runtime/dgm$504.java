@@ -1,0 +1,35 @@
+package org.codehaus.groovy.runtime;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toInteger(java.lang.String)
+ */
+public class dgm$504 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public Integer $markerMethod$toInteger(String string) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // The receiver must be a String or ClassCastException follows; args go unused because the
+        // wrapped method only takes the receiver.
+        String string = (String)object;
+
+        return DefaultGroovyMethods.toInteger(string);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, matching every doMethodInvoke; the wrapped method declares no
+        // parameters to convert.
+        this.coerceArgumentsToClasses(args);
+        String object = (String)object1;
+        return DefaultGroovyMethods.toInteger(object);
+    }
+}

@@ -1,0 +1,36 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.List;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toList(byte[])
+ */
+public class dgm$505 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public List $markerMethod$toList(byte[] bytes) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // The cast picks the byte[] overload of toList; a different array type throws
+        // ClassCastException here.
+        byte[] bytes = (byte[])object;
+
+        return DefaultGroovyMethods.toList(bytes);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
+        this.coerceArgumentsToClasses(args);
+        byte[] object = (byte[])object1;
+        return DefaultGroovyMethods.toList(object);
+    }
+}

@@ -1,0 +1,36 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.List;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toList(char[])
+ */
+public class dgm$506 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public List $markerMethod$toList(char[] chars) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // The cast picks the char[] overload of toList; a different array type throws
+        // ClassCastException here.
+        char[] chars = (char[])object;
+
+        return DefaultGroovyMethods.toList(chars);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
+        this.coerceArgumentsToClasses(args);
+        char[] object = (char[])object1;
+        return DefaultGroovyMethods.toList(object);
+    }
+}

@@ -1,0 +1,36 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.List;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toList(int[])
+ */
+public class dgm$509 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public List $markerMethod$toList(int[] ints) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // The cast picks the int[] overload of toList; a different array type throws
+        // ClassCastException here.
+        int[] ints = (int[])object;
+
+        return DefaultGroovyMethods.toList(ints);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
+        this.coerceArgumentsToClasses(args);
+        int[] object = (int[])object1;
+        return DefaultGroovyMethods.toList(object);
+    }
+}

@@ -1,0 +1,36 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.List;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toList(long[])
+ */
+public class dgm$510 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public List $markerMethod$toList(long[] longs) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // The cast picks the long[] overload of toList; a different array type throws
+        // ClassCastException here.
+        long[] longs = (long[])object;
+
+        return DefaultGroovyMethods.toList(longs);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
+        this.coerceArgumentsToClasses(args);
+        long[] object = (long[])object1;
+        return DefaultGroovyMethods.toList(object);
+    }
+}

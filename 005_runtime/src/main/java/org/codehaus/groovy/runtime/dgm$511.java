@@ -1,0 +1,36 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.List;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toList(java.lang.Object[])
+ */
+public class dgm$511 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public List $markerMethod$toList(Object[] items) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // The cast accepts any reference array, such as String[], but not primitive arrays, which
+        // have their own overloads.
+        Object[] items = (Object[])object;
+
+        return DefaultGroovyMethods.toList(items);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
+        this.coerceArgumentsToClasses(args);
+        Object[] object = (Object[])object1;
+        return DefaultGroovyMethods.toList(object);
+    }
+}

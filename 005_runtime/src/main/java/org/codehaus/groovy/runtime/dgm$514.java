@@ -1,0 +1,38 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toList(java.util.Collection)
+ */
+public class dgm$514 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public List $markerMethod$toList(Collection collection) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // The cast picks the Collection overload, so any List or Set receiver lands here; a Map is
+        // not a Collection and fails with ClassCastException.
+        Collection collection = (Collection)object;
+
+        return DefaultGroovyMethods.toList(collection);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters to
+        // convert.
+        this.coerceArgumentsToClasses(args);
+        Collection object = (Collection)object1;
+        return DefaultGroovyMethods.toList(object);
+    }
+}

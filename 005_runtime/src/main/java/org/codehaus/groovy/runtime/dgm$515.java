@@ -1,0 +1,38 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.Enumeration;
+import java.util.List;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toList(java.util.Enumeration)
+ */
+public class dgm$515 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public List $markerMethod$toList(Enumeration enumeration) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // The cast picks the Enumeration overload; a receiver that is only an Iterator fails here,
+        // since it has its own dgm class.
+        Enumeration enumeration = (Enumeration)object;
+
+        return DefaultGroovyMethods.toList(enumeration);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters to
+        // convert.
+        this.coerceArgumentsToClasses(args);
+        Enumeration object = (Enumeration)object1;
+        return DefaultGroovyMethods.toList(object);
+    }
+}

@@ -1,0 +1,38 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toList(java.util.Iterator)
+ */
+public class dgm$516 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public List $markerMethod$toList(Iterator iterator) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // The cast picks the Iterator overload; a receiver that is only an Enumeration fails here,
+        // since it has its own dgm class.
+        Iterator iterator = (Iterator)object;
+
+        return DefaultGroovyMethods.toList(iterator);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters to
+        // convert.
+        this.coerceArgumentsToClasses(args);
+        Iterator object = (Iterator)object1;
+        return DefaultGroovyMethods.toList(object);
+    }
+}

@@ -1,0 +1,35 @@
+package org.codehaus.groovy.runtime;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toLong(java.lang.Number)
+ */
+public class dgm$518 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public Long $markerMethod$toLong(Number number) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // A receiver that is not a Number throws ClassCastException; args go unused because the
+        // wrapped method only takes the receiver.
+        Number number = (Number)object;
+
+        return DefaultGroovyMethods.toLong(number);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, as in every doMethodInvoke; no declared parameters remain to
+        // convert.
+        this.coerceArgumentsToClasses(args);
+        Number object = (Number)object1;
+        return DefaultGroovyMethods.toLong(object);
+    }
+}

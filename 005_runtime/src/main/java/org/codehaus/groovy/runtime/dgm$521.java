@@ -1,0 +1,37 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.Map;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toMapString(java.util.Map)
+ */
+public class dgm$521 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public String $markerMethod$toMapString(Map map) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // A receiver that is not a Map throws ClassCastException; args go unused because the
+        // wrapped method only takes the receiver.
+        Map map = (Map)object;
+
+        return DefaultGroovyMethods.toMapString(map);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, as in every doMethodInvoke; no declared parameters remain to
+        // convert.
+        this.coerceArgumentsToClasses(args);
+        Map object = (Map)object1;
+        return DefaultGroovyMethods.toMapString(object);
+    }
+}

@@ -1,0 +1,35 @@
+package org.codehaus.groovy.runtime;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toShort(java.lang.String)
+ */
+public class dgm$523 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public Short $markerMethod$toShort(String string) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // The receiver must be a String or ClassCastException follows; args go unused because the
+        // wrapped method only takes the receiver.
+        String string = (String)object;
+
+        return DefaultGroovyMethods.toShort(string);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, matching every doMethodInvoke; no declared parameters remain to
+        // convert.
+        this.coerceArgumentsToClasses(args);
+        String object = (String)object1;
+        return DefaultGroovyMethods.toShort(object);
+    }
+}

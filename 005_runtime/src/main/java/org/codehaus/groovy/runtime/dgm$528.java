@@ -1,0 +1,36 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.Map;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Meta method for
+ * org.codehaus.groovy.runtime.DefaultGroovyMethods#toString(java.util.Map)
+ */
+public class dgm$528 extends GeneratedMetaMethod {
+
+    /**
+     * Marker carrying the signature of the wrapped method.
+     */
+    public String $markerMethod$toString(Map map) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+
+        // The cast selects the Map overload of toString; any other receiver throws
+        // ClassCastException.
+        Map map = (Map)object;
+
+        return DefaultGroovyMethods.toString(map);
+    }
+
+    public final Object doMethodInvoke(Object object1, Object[] args) {
+        // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
+        this.coerceArgumentsToClasses(args);
+        Map object = (Map)object1;
+        return DefaultGroovyMethods.toString(object);
+    }
+}

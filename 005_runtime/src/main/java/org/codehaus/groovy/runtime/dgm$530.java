@@ -1,0 +1,45 @@
+package org.codehaus.groovy.runtime;
+
+import java.net.URL;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * MetaMethod for the method <code>toURL()</code> for the class <code>java.lang.String</code>.
+ */
+public class dgm$530 extends GeneratedMetaMethod {
+    /**
+     * Direct entry point: arguments are used as given, with no coercion, so the caller must
+     * already pass values of the exact target types.
+     */
+    public Object invoke(Object object, Object[] args) {
+        try {
+            return DefaultGroovyMethods.toURL((String) object);
+        } catch (Throwable e) {
+            throw (RuntimeException) rethrow(e);
+        }
+    }
+
+    public final Object doMethodInvoke(Object object, Object[] args) {
+        try {
+            args = coerceArgumentsToClasses(args);
+
+            return DefaultGroovyMethods.toURL((String) object);
+        } catch (Throwable e) {
+            throw (RuntimeException) rethrow(e);
+        }
+    }
+
+    // Marker describing the signature of the wrapped method.
+    public URL $markerMethod$toURL(String string) {
+        return null;
+    }
+
+    /**
+     * Sneaky rethrow: the unchecked cast lets a checked exception such as a malformed URL
+     * propagate unwrapped, and the cast to RuntimeException in callers is never reached.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,51 @@
+package org.codehaus.groovy.runtime;
+
+import groovy.lang.Closure;
+
+import java.io.Reader;
+import java.io.Writer;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * MetaMethod for the method <code>transformLine()</code> for the class <code>java.io.Reader</code>.
+ */
+public class dgm$535 extends GeneratedMetaMethod {
+    /**
+     * Void wrapped call: null is returned to satisfy the Object result type. Checked I/O
+     * exceptions escape through rethrow.
+     */
+    public Object invoke(Object object, Object[] args) {
+        try {
+            DefaultGroovyMethods.transformLine((Reader) object, (Writer) args[0], (Closure) args[1]);
+            return null;
+        } catch (Throwable e) {
+            throw (RuntimeException) rethrow(e);
+        }
+    }
+
+    public final Object doMethodInvoke(Object object, Object[] args) {
+        try {
+            // Coercion must come before the casts so that argument values convertible to Writer
+            // and Closure are accepted.
+            args = coerceArgumentsToClasses(args);
+
+            DefaultGroovyMethods.transformLine((Reader) object, (Writer) args[0], (Closure) args[1]);
+            return null;
+        } catch (Throwable e) {
+            throw (RuntimeException) rethrow(e);
+        }
+    }
+
+    // Marker describing the signature of the wrapped method.
+    public void $markerMethod$transformLine(Reader reader, Writer writer, Closure closure) {
+    }
+
+    /**
+     * Rethrows any Throwable unchanged, including checked exceptions, without wrapping; the
+     * returned value exists only to satisfy the throw expression.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,31 @@
+package org.codehaus.groovy.runtime;
+
+import java.util.Comparator;
+import java.util.Iterator;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * MetaMethod for the method <code>unique()</code> for the class <code>java.util.Iterator</code>.
+ */
+public class dgm$543 extends GeneratedMetaMethod {
+    /**
+     * Iterator receiver with a Comparator argument; args[0] is cast as given, with no coercion.
+     */
+    public Object invoke(Object object, Object[] args) {
+        return DefaultGroovyMethods.unique((Iterator) object, (Comparator) args[0]);
+    }
+
+    public final Object doMethodInvoke(Object object, Object[] args) {
+        // Coercion runs before the cast so that a convertible argument can reach the Comparator
+        // parameter.
+        args = coerceArgumentsToClasses(args);
+
+        return DefaultGroovyMethods.unique((Iterator) object, (Comparator) args[0]);
+    }
+
+    // Marker describing the signature of the wrapped method.
+    public Iterator $markerMethod$unique(Iterator iterator, Comparator comparator) {
+        return null;
+    }
+}

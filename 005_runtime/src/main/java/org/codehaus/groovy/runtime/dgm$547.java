@@ -1,0 +1,30 @@
+package org.codehaus.groovy.runtime;
+
+import groovy.lang.Closure;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * MetaMethod for the method <code>upto()</code> for the class <code>java.lang.Float</code>.
+ */
+public class dgm$547 extends GeneratedMetaMethod {
+    /**
+     * The cast to Float selects the boxed overload, distinct from the primitive float one.
+     */
+    public Object invoke(Object object, Object[] args) {
+        DefaultGroovyMethods.upto((Float) object, (Number) args[0], (Closure) args[1]);
+        return null;
+    }
+
+    public final Object doMethodInvoke(Object object, Object[] args) {
+        // Coercion first, so args[0] reaches the Number cast and args[1] the Closure cast.
+        args = coerceArgumentsToClasses(args);
+
+        DefaultGroovyMethods.upto((Float) object, (Number) args[0], (Closure) args[1]);
+        return null;
+    }
+
+    // Marker describing the signature of the wrapped method.
+    public void $markerMethod$upto(Float floatValue, Number number, Closure closure) {
+    }
+}

@@ -1,0 +1,32 @@
+package org.codehaus.groovy.runtime;
+
+import groovy.lang.Closure;
+
+import java.math.BigDecimal;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * MetaMethod for the method <code>upto()</code> for the class <code>java.math.BigDecimal</code>.
+ */
+public class dgm$550 extends GeneratedMetaMethod {
+    /**
+     * The BigDecimal receiver overload; the end value may be any Number.
+     */
+    public Object invoke(Object object, Object[] args) {
+        DefaultGroovyMethods.upto((BigDecimal) object, (Number) args[0], (Closure) args[1]);
+        return null;
+    }
+
+    public final Object doMethodInvoke(Object object, Object[] args) {
+        // Coercion first, so args[0] reaches the Number cast and args[1] the Closure cast.
+        args = coerceArgumentsToClasses(args);
+
+        DefaultGroovyMethods.upto((BigDecimal) object, (Number) args[0], (Closure) args[1]);
+        return null;
+    }
+
+    // Marker describing the signature of the wrapped method.
+    public void $markerMethod$upto(BigDecimal bigDecimal, Number number, Closure closure) {
+    }
+}

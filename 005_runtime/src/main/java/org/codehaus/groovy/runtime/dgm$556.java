@@ -1,0 +1,30 @@
+package org.codehaus.groovy.runtime;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
+
+/**
+ * MetaMethod for the method <code>waitForOrKill()</code> for the class <code>java.lang.Process</code>.
+ */
+public class dgm$556 extends GeneratedMetaMethod {
+    /**
+     * The timeout is unboxed from args[0] to a primitive long; a null there fails the unboxing.
+     */
+    public Object invoke(Object object, Object[] args) {
+        DefaultGroovyMethods.waitForOrKill((Process) object, DefaultTypeTransformation.longUnbox(
+                args[0]));
+        return null;
+    }
+
+    public final Object doMethodInvoke(Object object, Object[] args) {
+        // Coercion first, so a numeric argument of another type can be unboxed to long.
+        args = coerceArgumentsToClasses(args);
+
+        DefaultGroovyMethods.waitForOrKill((Process) object, DefaultTypeTransformation.longUnbox(args[0]));
+        return null;
+    }
+
+    // Marker describing the signature of the wrapped method.
+    public void $markerMethod$waitForOrKill(Process process, long l) {
+    }
+}

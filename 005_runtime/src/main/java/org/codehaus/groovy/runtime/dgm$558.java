@@ -1,0 +1,48 @@
+package org.codehaus.groovy.runtime;
+
+import groovy.lang.Closure;
+
+import java.io.File;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * MetaMethod for the method <code>withDataInputStream()</code> for the class <code>java.io.File</code>.
+ */
+public class dgm$558 extends GeneratedMetaMethod {
+    /**
+     * Checked I/O exceptions from opening or reading the file propagate unwrapped through rethrow.
+     */
+    public Object invoke(Object object, Object[] args) {
+        try {
+            return DefaultGroovyMethods.withDataInputStream((File) object, (Closure) args[0]);
+        } catch (Throwable e) {
+            throw (RuntimeException) rethrow(e);
+        }
+    }
+
+    public final Object doMethodInvoke(Object object, Object[] args) {
+        try {
+            // Coercion sits inside the try, so any failure during coercion is rethrown unchanged
+            // as well.
+            args = coerceArgumentsToClasses(args);
+
+            return DefaultGroovyMethods.withDataInputStream((File) object, (Closure) args[0]);
+        } catch (Throwable e) {
+            throw (RuntimeException) rethrow(e);
+        }
+    }
+
+    // Marker describing the signature of the wrapped method.
+    public Object $markerMethod$withDataInputStream(File file, Closure closure) {
+        return null;
+    }
+
+    /**
+     * Rethrows any Throwable unchanged, including checked exceptions; the cast at call sites never
+     * executes.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,50 @@
+package org.codehaus.groovy.runtime;
+
+import groovy.lang.Closure;
+
+import java.net.URL;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+// @formatter:off
+public class dgm$561 extends GeneratedMetaMethod {
+
+    /**
+     * object must already be a URL and args[0] a Closure; mismatches throw ClassCastException.
+     */
+    @Override
+    public Object invoke(Object object, Object[] args) {
+        try {
+            return DefaultGroovyMethods.withInputStream((URL)object, (Closure)args[0]);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Only the array returned by coerceArgumentsToClasses is read, never the raw arguments.
+     */
+    public final Object doMethodInvoke(Object object, Object[] argsNotToBeUsed) {
+        URL arg0;
+        Closure arg1;
+        try {
+
+                Object[] args = coerceArgumentsToClasses(argsNotToBeUsed);
+                arg0 = (URL) object;
+                arg1 = (Closure) args[0];
+                return DefaultGroovyMethods.withInputStream(arg0, arg1);  } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public java.lang.Object $markerMethod$withInputStream(java.net.URL url, groovy.lang.Closure closure) {
+        return null;
+    }
+
+    // Rethrows the throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        // Erased cast: any throwable, checked or not, leaves unwrapped.
+        throw (T) throwable;
+    }
+}
+// @formatter:on

@@ -1,0 +1,53 @@
+package org.codehaus.groovy.runtime;
+
+import groovy.lang.Closure;
+
+import java.io.File;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+// @formatter:off
+public class dgm$568 extends GeneratedMetaMethod {
+
+    /**
+     * object must be a File, args[0] the charset String and args[1] the Closure; mismatches throw
+     * ClassCastException.
+     */
+    @Override
+    public Object invoke(Object object, Object[] args) {
+        try {
+            return DefaultGroovyMethods.withPrintWriter((File)object, (String)args[0], (Closure)args[1]);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Only the array returned by coerceArgumentsToClasses is read, never the raw arguments.
+     */
+    public final Object doMethodInvoke(Object object, Object[] argsNotToBeUsed) {
+        File arg0;
+        String arg1;
+        Closure arg2;
+        try {
+
+                Object[] args = coerceArgumentsToClasses(argsNotToBeUsed);
+                arg0 = (File) object;
+                arg1 = (String) args[0];
+                arg2 = (Closure) args[1];
+                return DefaultGroovyMethods.withPrintWriter(arg0, arg1, arg2);  } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public java.lang.Object $markerMethod$withPrintWriter(java.io.File file, java.lang.String charset, groovy.lang.Closure closure) {
+        return null;
+    }
+
+    // Rethrows the throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        // Erased cast: any throwable, checked or not, leaves unwrapped.
+        throw (T) throwable;
+    }
+}
+// @formatter:on

@@ -1,0 +1,53 @@
+package org.codehaus.groovy.runtime;
+
+import groovy.lang.Closure;
+
+import java.io.InputStream;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+// @formatter:off
+public class dgm$574 extends GeneratedMetaMethod {
+
+    /**
+     * object must be an InputStream, args[0] the charset String and args[1] the Closure;
+     * mismatches throw ClassCastException.
+     */
+    @Override
+    public Object invoke(Object object, Object[] args) {
+        try {
+            return DefaultGroovyMethods.withReader((InputStream)object, (String)args[0], (Closure)args[1]);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Only the array returned by coerceArgumentsToClasses is read, never the raw arguments.
+     */
+    public final Object doMethodInvoke(Object object, Object[] argsNotToBeUsed) {
+        InputStream arg0;
+        String arg1;
+        Closure arg2;
+        try {
+
+                Object[] args = coerceArgumentsToClasses(argsNotToBeUsed);
+                arg0 = (InputStream) object;
+                arg1 = (String) args[0];
+                arg2 = (Closure) args[1];
+                return DefaultGroovyMethods.withReader(arg0, arg1, arg2);  } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public java.lang.Object $markerMethod$withReader(java.io.InputStream inputStream, java.lang.String charset, groovy.lang.Closure closure) {
+        return null;
+    }
+
+    // Rethrows the throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        // Erased cast: any throwable, checked or not, leaves unwrapped.
+        throw (T) throwable;
+    }
+}
+// @formatter:on

@@ -1,0 +1,51 @@
+package org.codehaus.groovy.runtime;
+
+import groovy.lang.Closure;
+
+import java.io.InputStream;
+
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+// @formatter:off
+public class dgm$576 extends GeneratedMetaMethod {
+
+    /**
+     * object must already be an InputStream and args[0] a Closure; mismatches throw
+     * ClassCastException.
+     */
+    @Override
+    public Object invoke(Object object, Object[] args) {
+        try {
+            return DefaultGroovyMethods.withStream((InputStream)object, (Closure)args[0]);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Only the array returned by coerceArgumentsToClasses is read, never the raw arguments.
+     */
+    public final Object doMethodInvoke(Object object, Object[] argsNotToBeUsed) {
+        InputStream arg0;
+        Closure arg1;
+        try {
+
+                Object[] args = coerceArgumentsToClasses(argsNotToBeUsed);
+                arg0 = (InputStream) object;
+                arg1 = (Closure) args[0];
+                return DefaultGroovyMethods.withStream(arg0, arg1);  } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public java.lang.Object $markerMethod$withStream(java.io.InputStream source, groovy.lang.Closure closure) {
+        return null;
+    }
+
+    // Rethrows the throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        // Erased cast: any throwable, checked or not, leaves unwrapped.
+        throw (T) throwable;
+    }
+}
+// @formatter:on

@@ -1,0 +1,31 @@
+package org.codehaus.groovy.runtime;
+
+import groovy.lang.Closure;
+
+import java.util.regex.Pattern;
+
+import org.codehaus.groovy.reflection.CachedClass;
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+
+/**
+ * Binds find(CharSequence, Pattern, Closure). It matches the text-regex variant except for the
+ * Pattern cast, which chooses this overload.
+ */
+public class dgm$1232 extends GeneratedMetaMethod {
+    public dgm$1232(String name, CachedClass declaringClass, Class returnType, Class[] parameterTypes) {
+        super(name, declaringClass, returnType, parameterTypes);
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] args) {
+        return StringGroovyMethods.find((CharSequence) object, (Pattern) args[0], (Closure) args[1]);
+    }
+
+    @Override
+    public final Object doMethodInvoke(Object object, Object[] args) {
+        // Coercion comes first so that the Pattern and Closure casts see values converted to the
+        // parameter types.
+        final Object[] coercedArgs = coerceArgumentsToClasses(args);
+        return StringGroovyMethods.find((CharSequence) object, (Pattern) coercedArgs[0], (Closure) coercedArgs[1]);
+    }
+}

@@ -1,0 +1,36 @@
+package org.codehaus.groovy.runtime;
+
+import org.codehaus.groovy.reflection.CachedClass;
+import org.codehaus.groovy.reflection.GeneratedMetaMethod;
+import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
+
+/**
+ * Generated meta method that calls StringGroovyMethods.isBigInteger for a CharSequence.
+ */
+public class dgm$1256 extends GeneratedMetaMethod {
+
+    public dgm$1256(String name, CachedClass declaringClass, Class ret, Class[] parameters) {
+        super(name, declaringClass, ret, parameters);
+    }
+
+    @Override
+    public Object invoke(Object object, Object[] arguments) {
+        // isBigInteger returns a primitive, boxed here to fit the Object return type.
+        return DefaultTypeTransformation.box(
+            StringGroovyMethods.isBigInteger(
+              (CharSequence) object
+              )
+            );
+    }
+    @Override
+    public final Object doMethodInvoke(Object object, Object[] argumentArray) {
+        // The result is discarded since only the receiver is passed on.
+        coerceArgumentsToClasses(argumentArray);
+        // The receiver must be a CharSequence, or a ClassCastException is thrown.
+        return DefaultTypeTransformation.box(
+            StringGroovyMethods.isBigInteger(
+              (CharSequence) object
+              )
+            );
+    }
+}
