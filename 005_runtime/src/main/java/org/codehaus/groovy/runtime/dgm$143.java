@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import groovy.lang.Closure;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Adapter for findAll on any Object receiver with a Closure filter.
  */
 public class dgm$143 extends GeneratedMetaMethod {
+    public dgm$143(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
         return DefaultGroovyMethods.findAll(object, (Closure) arguments[0]);
     }

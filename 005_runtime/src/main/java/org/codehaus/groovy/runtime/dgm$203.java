@@ -3,14 +3,19 @@ package org.codehaus.groovy.runtime;
 import java.util.Collection;
 import java.util.regex.Matcher;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Adapter for getAt on a Matcher indexed by a Collection.
  */
 public class dgm$203 extends GeneratedMetaMethod {
+    public dgm$203(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
-        return DefaultGroovyMethods.getAt((Matcher) object, (Collection) arguments[0]);
+        return StringGroovyMethods.getAt((Matcher) object, (Collection) arguments[0]);
     }
 
     /**
@@ -19,7 +24,7 @@ public class dgm$203 extends GeneratedMetaMethod {
      */
     final public java.lang.Object doMethodInvoke(java.lang.Object object, java.lang.Object[] argumentArray) {
         Object[] coercedArgumentArray = coerceArgumentsToClasses(argumentArray);
-        return DefaultGroovyMethods.getAt((Matcher) object, (Collection) coercedArgumentArray[0]);
+        return StringGroovyMethods.getAt((Matcher) object, (Collection) coercedArgumentArray[0]);
     }
 
     /**

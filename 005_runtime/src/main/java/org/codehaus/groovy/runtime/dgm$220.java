@@ -1,11 +1,16 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Adapter for getMetaPropertyValues on any Object.
  */
 public class dgm$220 extends GeneratedMetaMethod {
+    public dgm$220(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
         return DefaultGroovyMethods.getMetaPropertyValues(object);
     }

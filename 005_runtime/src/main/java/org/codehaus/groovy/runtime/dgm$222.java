@@ -1,11 +1,16 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Adapter for getProperties on any Object.
  */
 public class dgm$222 extends GeneratedMetaMethod {
+    public dgm$222(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
         return DefaultGroovyMethods.getProperties(object);
     }

@@ -2,16 +2,21 @@ package org.codehaus.groovy.runtime;
 
 import java.io.BufferedReader;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Adapter for getText on a BufferedReader; checked exceptions pass through unwrapped.
  */
 public class dgm$224 extends GeneratedMetaMethod {
+    public dgm$224(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
         // The catch rethrows the same Throwable, so an IOException reaches the caller as itself.
         try {
-            return DefaultGroovyMethods.getText((BufferedReader) object);
+            return IOGroovyMethods.getText((BufferedReader) object);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -21,7 +26,7 @@ public class dgm$224 extends GeneratedMetaMethod {
         try {
             // Coercion sits inside the try so its failures are rethrown the same way.
             coerceArgumentsToClasses(argumentArray);
-            return DefaultGroovyMethods.getText((BufferedReader) object);
+            return IOGroovyMethods.getText((BufferedReader) object);
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -2,15 +2,20 @@ package org.codehaus.groovy.runtime;
 
 import java.io.File;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Adapter for getText on a File; any Throwable, checked or not, is rethrown as is.
  */
 public class dgm$225 extends GeneratedMetaMethod {
+    public dgm$225(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
         try {
-            return DefaultGroovyMethods.getText((File) object);
+            return ResourceGroovyMethods.getText((File) object);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -22,7 +27,7 @@ public class dgm$225 extends GeneratedMetaMethod {
     final public java.lang.Object doMethodInvoke(java.lang.Object object, java.lang.Object[] argumentArray) {
         try {
             coerceArgumentsToClasses(argumentArray);
-            return DefaultGroovyMethods.getText((File) object);
+            return ResourceGroovyMethods.getText((File) object);
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -1,14 +1,19 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Adapter for getText on a Process; any thrown error is passed through unchanged.
  */
 public class dgm$228 extends GeneratedMetaMethod {
+    public dgm$228(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
         try {
-            return DefaultGroovyMethods.getText((Process) object);
+            return ProcessGroovyMethods.getText((Process) object);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -20,7 +25,7 @@ public class dgm$228 extends GeneratedMetaMethod {
     final public java.lang.Object doMethodInvoke(java.lang.Object object, java.lang.Object[] argumentArray) {
         try {
             coerceArgumentsToClasses(argumentArray);
-            return DefaultGroovyMethods.getText((Process) object);
+            return ProcessGroovyMethods.getText((Process) object);
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -2,15 +2,20 @@ package org.codehaus.groovy.runtime;
 
 import java.net.URL;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Adapter for getText on a URL; checked exceptions propagate unwrapped.
  */
 public class dgm$229 extends GeneratedMetaMethod {
+    public dgm$229(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
         try {
-            return DefaultGroovyMethods.getText((URL) object);
+            return ResourceGroovyMethods.getText((URL) object);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -22,7 +27,7 @@ public class dgm$229 extends GeneratedMetaMethod {
     final public java.lang.Object doMethodInvoke(java.lang.Object object, java.lang.Object[] argumentArray) {
         try {
             coerceArgumentsToClasses(argumentArray);
-            return DefaultGroovyMethods.getText((URL) object);
+            return ResourceGroovyMethods.getText((URL) object);
         } catch (Throwable e) {
             throw rethrow(e);
         }

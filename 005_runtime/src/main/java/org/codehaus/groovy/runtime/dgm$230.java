@@ -2,17 +2,22 @@ package org.codehaus.groovy.runtime;
 
 import java.io.File;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Adapter for getText on a File with a charset name as the single String argument.
  */
 public class dgm$230 extends GeneratedMetaMethod {
+    public dgm$230(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
         try {
             // Unlike doMethodInvoke, the raw argument is cast directly, so a non-String value
             // fails here.
-            return DefaultGroovyMethods.getText((File) object, (String) arguments[0]);
+            return ResourceGroovyMethods.getText((File) object, (String) arguments[0]);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -23,7 +28,7 @@ public class dgm$230 extends GeneratedMetaMethod {
             // The charset is taken from the coerced array, so a value convertible to String is
             // accepted.
             Object[] coercedArgumentArray = coerceArgumentsToClasses(argumentArray);
-            return DefaultGroovyMethods.getText((File) object, (String) coercedArgumentArray[0]);
+            return ResourceGroovyMethods.getText((File) object, (String) coercedArgumentArray[0]);
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -2,16 +2,21 @@ package org.codehaus.groovy.runtime;
 
 import java.io.InputStream;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Adapter for getText on an InputStream with a charset name.
  */
 public class dgm$231 extends GeneratedMetaMethod {
+    public dgm$231(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
         try {
             // The raw first argument must already be a String, or the cast throws.
-            return DefaultGroovyMethods.getText((InputStream) object, (String) arguments[0]);
+            return IOGroovyMethods.getText((InputStream) object, (String) arguments[0]);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -21,7 +26,7 @@ public class dgm$231 extends GeneratedMetaMethod {
         try {
             // Coercion converts the charset argument before the String cast.
             Object[] coercedArgumentArray = coerceArgumentsToClasses(argumentArray);
-            return DefaultGroovyMethods.getText((InputStream) object, (String) coercedArgumentArray[0]);
+            return IOGroovyMethods.getText((InputStream) object, (String) coercedArgumentArray[0]);
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -2,16 +2,21 @@ package org.codehaus.groovy.runtime;
 
 import java.net.URL;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Adapter for getText on a URL with a charset name.
  */
 public class dgm$232 extends GeneratedMetaMethod {
+    public dgm$232(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
         try {
             // The charset comes straight from the raw array without coercion.
-            return DefaultGroovyMethods.getText((URL) object, (String) arguments[0]);
+            return ResourceGroovyMethods.getText((URL) object, (String) arguments[0]);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -21,7 +26,7 @@ public class dgm$232 extends GeneratedMetaMethod {
         try {
             // The coerced value, not the raw one, is cast and passed on.
             Object[] coercedArgumentArray = coerceArgumentsToClasses(argumentArray);
-            return DefaultGroovyMethods.getText((URL) object, (String) coercedArgumentArray[0]);
+            return ResourceGroovyMethods.getText((URL) object, (String) coercedArgumentArray[0]);
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -4,12 +4,17 @@ import groovy.lang.Closure;
 
 import java.util.Collection;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Adapter for groupBy on a Collection with a Closure computing the key.
  */
 public class dgm$234 extends GeneratedMetaMethod {
+    public dgm$234(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
         return DefaultGroovyMethods.groupBy((Collection) object, (Closure) arguments[0]);
     }

@@ -4,12 +4,17 @@ import groovy.lang.Closure;
 
 import java.util.Map;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Adapter for groupBy with a Map receiver; separate from the Collection overload by receiver type.
  */
 public class dgm$235 extends GeneratedMetaMethod {
+    public dgm$235(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
         return DefaultGroovyMethods.groupBy((Map) object, (Closure) arguments[0]);
     }

@@ -4,6 +4,7 @@ import groovy.lang.Closure;
 
 import java.util.Collection;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -11,6 +12,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * one.
  */
 public class dgm$242 extends GeneratedMetaMethod {
+    public dgm$242(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public java.lang.Object invoke(java.lang.Object object, java.lang.Object[] arguments) {
         return DefaultGroovyMethods.inject((Collection) object, arguments[0], (Closure) arguments[1]);
     }

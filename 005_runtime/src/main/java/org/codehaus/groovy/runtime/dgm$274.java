@@ -3,6 +3,7 @@ package org.codehaus.groovy.runtime;
 import java.io.InputStream;
 import java.util.Iterator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -11,8 +12,8 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$274
         extends GeneratedMetaMethod {
-    public dgm$274() {
-        super();
+    public dgm$274(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     public Object invoke(Object object, Object[] arguments) {
         return DefaultGroovyMethods.iterator((InputStream)object);

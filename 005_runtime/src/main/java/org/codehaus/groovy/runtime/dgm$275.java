@@ -3,6 +3,7 @@ package org.codehaus.groovy.runtime;
 import java.io.Reader;
 import java.util.Iterator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -10,8 +11,8 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$275
         extends GeneratedMetaMethod {
-    public dgm$275() {
-        super();
+    public dgm$275(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     public Object invoke(Object object, Object[] arguments) {
         return DefaultGroovyMethods.iterator((Reader)object);

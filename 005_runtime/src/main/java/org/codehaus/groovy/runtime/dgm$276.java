@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.Iterator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,8 +10,8 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$276
         extends GeneratedMetaMethod {
-    public dgm$276() {
-        super();
+    public dgm$276(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     public Object invoke(Object object, Object[] arguments) {
         return DefaultGroovyMethods.iterator(object);

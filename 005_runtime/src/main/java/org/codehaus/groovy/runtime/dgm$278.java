@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.Iterator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -10,8 +11,8 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$278
         extends GeneratedMetaMethod {
-    public dgm$278() {
-        super();
+    public dgm$278(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     public Object invoke(Object object, Object[] arguments) {
         return DefaultGroovyMethods.iterator((Iterator)object);

@@ -3,6 +3,7 @@ package org.codehaus.groovy.runtime;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -10,8 +11,8 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$279
         extends GeneratedMetaMethod {
-    public dgm$279() {
-        super();
+    public dgm$279(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     public Object invoke(Object object, Object[] arguments) {
         return DefaultGroovyMethods.iterator((Matcher)object);

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.Iterator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.w3c.dom.NodeList;
 
@@ -10,8 +11,8 @@ import org.w3c.dom.NodeList;
  */
 public class dgm$280
         extends GeneratedMetaMethod {
-    public dgm$280() {
-        super();
+    public dgm$280(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     public Object invoke(Object object, Object[] arguments) {
         return DefaultGroovyMethods.iterator((NodeList)object);

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.io.File;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -10,8 +11,8 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$285
         extends GeneratedMetaMethod {
-    public dgm$285() {
-        super();
+    public dgm$285(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     /**
      * Any Throwable, including checked IO exceptions, is rethrown as is so callers see the
@@ -19,7 +20,7 @@ public class dgm$285
      */
     public Object invoke(Object object, Object[] arguments) {
         try {
-            return DefaultGroovyMethods.leftShift((File)object, (byte[])arguments[0]);
+            return ResourceGroovyMethods.leftShift((File)object, (byte[])arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -30,7 +31,7 @@ public class dgm$285
     public final Object doMethodInvoke(Object object, Object[] arguments) {
         try {
             arguments = coerceArgumentsToClasses(arguments);
-            return DefaultGroovyMethods.leftShift((File)object, (byte[])arguments[0]);
+            return ResourceGroovyMethods.leftShift((File)object, (byte[])arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.io.File;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,15 +10,15 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$286
         extends GeneratedMetaMethod {
-    public dgm$286() {
-        super();
+    public dgm$286(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     /**
      * Checked exceptions from the write pass through unwrapped by way of rethrow.
      */
     public Object invoke(Object object, Object[] arguments) {
         try {
-            return DefaultGroovyMethods.leftShift((File)object, arguments[0]);
+            return ResourceGroovyMethods.leftShift((File)object, arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -28,7 +29,7 @@ public class dgm$286
     public final Object doMethodInvoke(Object object, Object[] arguments) {
         try {
             arguments = coerceArgumentsToClasses(arguments);
-            return DefaultGroovyMethods.leftShift((File)object, arguments[0]);
+            return ResourceGroovyMethods.leftShift((File)object, arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -3,6 +3,7 @@ package org.codehaus.groovy.runtime;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -10,15 +11,15 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$288
         extends GeneratedMetaMethod {
-    public dgm$288() {
-        super();
+    public dgm$288(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     /**
      * Checked exceptions from either stream pass through unwrapped by way of rethrow.
      */
     public Object invoke(Object object, Object[] arguments) {
         try {
-            return DefaultGroovyMethods.leftShift((OutputStream)object, (InputStream)arguments[0]);
+            return IOGroovyMethods.leftShift((OutputStream)object, (InputStream)arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -29,7 +30,7 @@ public class dgm$288
     public final Object doMethodInvoke(Object object, Object[] arguments) {
         try {
             arguments = coerceArgumentsToClasses(arguments);
-            return DefaultGroovyMethods.leftShift((OutputStream)object, (InputStream)arguments[0]);
+            return IOGroovyMethods.leftShift((OutputStream)object, (InputStream)arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.io.OutputStream;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -10,15 +11,15 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$289
         extends GeneratedMetaMethod {
-    public dgm$289() {
-        super();
+    public dgm$289(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     /**
      * Checked exceptions pass through unwrapped by way of rethrow.
      */
     public Object invoke(Object object, Object[] arguments) {
         try {
-            return DefaultGroovyMethods.leftShift((Process)object, (byte[])arguments[0]);
+            return ProcessGroovyMethods.leftShift((Process)object, (byte[])arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -29,7 +30,7 @@ public class dgm$289
     public final Object doMethodInvoke(Object object, Object[] arguments) {
         try {
             arguments = coerceArgumentsToClasses(arguments);
-            return DefaultGroovyMethods.leftShift((Process)object, (byte[])arguments[0]);
+            return ProcessGroovyMethods.leftShift((Process)object, (byte[])arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }

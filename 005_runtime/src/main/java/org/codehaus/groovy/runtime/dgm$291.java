@@ -3,6 +3,7 @@ package org.codehaus.groovy.runtime;
 import java.io.OutputStream;
 import java.io.Writer;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -11,15 +12,15 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$291
         extends GeneratedMetaMethod {
-    public dgm$291() {
-        super();
+    public dgm$291(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     /**
      * Checked exceptions pass through unwrapped by way of rethrow.
      */
     public Object invoke(Object object, Object[] arguments) {
         try {
-            return DefaultGroovyMethods.leftShift((OutputStream)object, arguments[0]);
+            return IOGroovyMethods.leftShift((OutputStream)object, arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -30,7 +31,7 @@ public class dgm$291
     public final Object doMethodInvoke(Object object, Object[] arguments) {
         try {
             arguments = coerceArgumentsToClasses(arguments);
-            return DefaultGroovyMethods.leftShift((OutputStream)object, arguments[0]);
+            return IOGroovyMethods.leftShift((OutputStream)object, arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.io.Writer;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,15 +10,15 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$292
         extends GeneratedMetaMethod {
-    public dgm$292() {
-        super();
+    public dgm$292(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     /**
      * Checked exceptions from the writer pass through unwrapped by way of rethrow.
      */
     public Object invoke(Object object, Object[] arguments) {
         try {
-            return DefaultGroovyMethods.leftShift((Writer)object, arguments[0]);
+            return IOGroovyMethods.leftShift((Writer)object, arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -28,7 +29,7 @@ public class dgm$292
     public final Object doMethodInvoke(Object object, Object[] arguments) {
         try {
             arguments = coerceArgumentsToClasses(arguments);
-            return DefaultGroovyMethods.leftShift((Writer)object, arguments[0]);
+            return IOGroovyMethods.leftShift((Writer)object, arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }

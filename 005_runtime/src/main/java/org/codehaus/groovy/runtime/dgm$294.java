@@ -3,6 +3,7 @@ package org.codehaus.groovy.runtime;
 import java.io.Writer;
 import java.net.Socket;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -11,15 +12,15 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$294
         extends GeneratedMetaMethod {
-    public dgm$294() {
-        super();
+    public dgm$294(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     /**
      * Checked exceptions pass through unwrapped by way of rethrow.
      */
     public Object invoke(Object object, Object[] arguments) {
         try {
-            return DefaultGroovyMethods.leftShift((Socket)object, arguments[0]);
+            return SocketGroovyMethods.leftShift((Socket)object, arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -30,7 +31,7 @@ public class dgm$294
     public final Object doMethodInvoke(Object object, Object[] arguments) {
         try {
             arguments = coerceArgumentsToClasses(arguments);
-            return DefaultGroovyMethods.leftShift((Socket)object, arguments[0]);
+            return SocketGroovyMethods.leftShift((Socket)object, arguments[0]);
         } catch (Throwable t) {
             throw rethrow(t);
         }

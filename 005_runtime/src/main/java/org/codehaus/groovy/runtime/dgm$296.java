@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -8,11 +9,11 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$296
         extends GeneratedMetaMethod {
-    public dgm$296() {
-        super();
+    public dgm$296(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     public Object invoke(Object object, Object[] arguments) {
-        return DefaultGroovyMethods.leftShift((String)object, arguments[0]);
+        return StringGroovyMethods.leftShift((String)object, arguments[0]);
     }
     public StringBuffer $markerMethod$leftShift(String s, Object o) {
         return null;
@@ -22,7 +23,7 @@ public class dgm$296
      */
     public final Object doMethodInvoke(Object object, Object[] arguments) {
         arguments = coerceArgumentsToClasses(arguments);
-        return DefaultGroovyMethods.leftShift((String)object, arguments[0]);
+        return StringGroovyMethods.leftShift((String)object, arguments[0]);
     }
 
 }

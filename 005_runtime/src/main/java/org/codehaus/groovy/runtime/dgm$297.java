@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -7,11 +8,11 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$297
         extends GeneratedMetaMethod {
-    public dgm$297() {
-        super();
+    public dgm$297(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     public Object invoke(Object object, Object[] arguments) {
-        return DefaultGroovyMethods.leftShift((StringBuffer)object, arguments[0]);
+        return StringGroovyMethods.leftShift((StringBuffer)object, arguments[0]);
     }
     public StringBuffer $markerMethod$leftShift(StringBuffer stringbuffer, Object o) {
         return null;
@@ -21,7 +22,7 @@ public class dgm$297
      */
     public final Object doMethodInvoke(Object object, Object[] arguments) {
         arguments = coerceArgumentsToClasses(arguments);
-        return DefaultGroovyMethods.leftShift((StringBuffer)object, arguments[0]);
+        return StringGroovyMethods.leftShift((StringBuffer)object, arguments[0]);
     }
 
 }

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.io.ObjectOutputStream;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -10,8 +11,8 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$300
         extends GeneratedMetaMethod {
-    public dgm$300() {
-        super();
+    public dgm$300(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     /**
      * The explicit null return supplies a value for the void delegate; checked exceptions pass
@@ -19,7 +20,7 @@ public class dgm$300
      */
     public Object invoke(Object object, Object[] arguments) {
         try {
-            DefaultGroovyMethods.leftShift((ObjectOutputStream)object, arguments[0]);
+            IOGroovyMethods.leftShift((ObjectOutputStream)object, arguments[0]);
             return null;
         } catch (Throwable t) {
             throw rethrow(t);
@@ -33,7 +34,7 @@ public class dgm$300
     public final Object doMethodInvoke(Object object, Object[] arguments) {
         try {
             arguments = coerceArgumentsToClasses(arguments);
-            DefaultGroovyMethods.leftShift((ObjectOutputStream)object, arguments[0]);
+            IOGroovyMethods.leftShift((ObjectOutputStream)object, arguments[0]);
             return null;
         } catch (Throwable t) {
             throw rethrow(t);

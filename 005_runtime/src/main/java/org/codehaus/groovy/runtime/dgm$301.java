@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -7,8 +8,8 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  */
 public class dgm$301
         extends GeneratedMetaMethod {
-    public dgm$301() {
-        super();
+    public dgm$301(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
     }
     public Object invoke(Object object, Object[] arguments) {
         return DefaultGroovyMethods.max((Object[])object);

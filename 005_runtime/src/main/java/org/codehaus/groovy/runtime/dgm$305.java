@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.Comparator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,6 +10,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * other receiver or argument type.
  */
 public class dgm$305 extends GeneratedMetaMethod {
+    public dgm$305(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.max((Object[]) object, (Comparator) arguments[0]);

@@ -4,6 +4,7 @@ import groovy.lang.Closure;
 
 import java.util.Collection;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -11,6 +12,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * only after coerceArgumentsToClasses.
  */
 public class dgm$306 extends GeneratedMetaMethod {
+    public dgm$306(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.max((Collection) object, (Closure) arguments[0]);
     }

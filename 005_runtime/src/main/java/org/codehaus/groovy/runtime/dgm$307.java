@@ -3,6 +3,7 @@ package org.codehaus.groovy.runtime;
 import java.util.Collection;
 import java.util.Comparator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -10,6 +11,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * max runs.
  */
 public class dgm$307 extends GeneratedMetaMethod {
+    public dgm$307(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.max((Collection) object, (Comparator) arguments[0]);
     }

@@ -4,6 +4,7 @@ import groovy.lang.Closure;
 
 import java.util.Iterator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -11,6 +12,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * dgm$304 or dgm$306 instead.
  */
 public class dgm$308 extends GeneratedMetaMethod {
+    public dgm$308(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.max((Iterator) object, (Closure) arguments[0]);
     }

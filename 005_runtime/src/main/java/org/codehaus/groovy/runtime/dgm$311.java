@@ -3,6 +3,7 @@ package org.codehaus.groovy.runtime;
 import groovy.lang.Closure;
 import groovy.lang.MetaClass;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -10,6 +11,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * reaches this overload.
  */
 public class dgm$311 extends GeneratedMetaMethod {
+    public dgm$311(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.metaClass(object, (Closure) arguments[0]);
     }

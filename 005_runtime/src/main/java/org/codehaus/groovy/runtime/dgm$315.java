@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import groovy.lang.Closure;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,6 +10,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * array.
  */
 public class dgm$315 extends GeneratedMetaMethod {
+    public dgm$315(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.min((Object[]) object, (Closure) arguments[0]);

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.Comparator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,6 +10,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * cast in both paths.
  */
 public class dgm$316 extends GeneratedMetaMethod {
+    public dgm$316(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.min((Object[]) object, (Comparator) arguments[0]);

@@ -4,6 +4,7 @@ import groovy.lang.Closure;
 
 import java.util.Collection;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -11,6 +12,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * arguments[0] as given.
  */
 public class dgm$317 extends GeneratedMetaMethod {
+    public dgm$317(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.min((Collection) object, (Closure) arguments[0]);
     }

@@ -4,6 +4,7 @@ import groovy.lang.Closure;
 
 import java.util.Iterator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -11,6 +12,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * dgm$317 and dgm$315.
  */
 public class dgm$319 extends GeneratedMetaMethod {
+    public dgm$319(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.min((Iterator) object, (Closure) arguments[0]);
     }

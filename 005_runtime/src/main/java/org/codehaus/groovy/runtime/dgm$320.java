@@ -3,6 +3,7 @@ package org.codehaus.groovy.runtime;
 import java.util.Comparator;
 import java.util.Iterator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -10,6 +11,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * min runs.
  */
 public class dgm$320 extends GeneratedMetaMethod {
+    public dgm$320(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.min((Iterator) object, (Comparator) arguments[0]);
     }

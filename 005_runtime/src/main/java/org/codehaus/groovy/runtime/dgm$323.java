@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.Collection;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,6 +10,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * ClassCastException at the cast.
  */
 public class dgm$323 extends GeneratedMetaMethod {
+    public dgm$323(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.minus((Object[]) object, (Collection) arguments[0]);

@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -7,6 +8,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * Character.
  */
 public class dgm$325 extends GeneratedMetaMethod {
+    public dgm$325(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.minus((Character) object, (Number) arguments[0]);

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.Date;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -10,9 +11,13 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * extends java.util.Date.
  */
 public class dgm$329 extends GeneratedMetaMethod {
+    public dgm$329(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     public Object invoke (final Object object, final Object[] arguments) {
-        return DefaultGroovyMethods.minus((Date) object, DefaultTypeTransformation.intUnbox(arguments[0]));
+        return org.apache.groovy.dateutil.extensions.DateUtilExtensions.minus((Date) object, DefaultTypeTransformation.intUnbox(arguments[0]));
     }
 
     @Override
@@ -21,7 +26,7 @@ public class dgm$329 extends GeneratedMetaMethod {
 
         // The coerced argument is still unboxed to int, matching the int parameter of the marker
         // below.
-        return DefaultGroovyMethods.minus((Date) object, DefaultTypeTransformation.intUnbox(coercedArgumentArray[0]));
+        return org.apache.groovy.dateutil.extensions.DateUtilExtensions.minus((Date) object, DefaultTypeTransformation.intUnbox(coercedArgumentArray[0]));
     }
 
     public Date $markerMethod$minus(final Date date, final int i) {

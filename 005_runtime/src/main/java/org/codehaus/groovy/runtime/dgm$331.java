@@ -3,6 +3,7 @@ package org.codehaus.groovy.runtime;
 import java.util.Collection;
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -10,6 +11,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * any single value.
  */
 public class dgm$331 extends GeneratedMetaMethod {
+    public dgm$331(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.minus((List) object, (Collection) arguments[0]);

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.Set;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,6 +10,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * same argument shape.
  */
 public class dgm$332 extends GeneratedMetaMethod {
+    public dgm$332(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.minus((Set) object, arguments[0]);

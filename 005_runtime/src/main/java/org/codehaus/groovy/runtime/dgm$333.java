@@ -3,6 +3,7 @@ package org.codehaus.groovy.runtime;
 import java.util.Collection;
 import java.util.Set;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -10,6 +11,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * either throws ClassCastException.
  */
 public class dgm$333 extends GeneratedMetaMethod {
+    public dgm$333(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     public Object invoke (final Object object, final Object[] arguments) {
         return DefaultGroovyMethods.minus((Set) object, (Collection) arguments[0]);

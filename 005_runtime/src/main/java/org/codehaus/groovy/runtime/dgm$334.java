@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import groovy.lang.MetaClass;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Binds mixin(MetaClass, Class[]). mixin returns nothing, so both paths return null.
  */
 public class dgm$334 extends GeneratedMetaMethod {
+    public dgm$334(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke (final Object object, final Object[] arguments) {
         DefaultGroovyMethods.mixin((MetaClass) object, (Class[]) arguments[0]);
         return null;

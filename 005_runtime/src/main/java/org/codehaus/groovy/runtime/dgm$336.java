@@ -4,6 +4,7 @@ import groovy.lang.MetaClass;
 
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -11,6 +12,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * here, and the result is always null.
  */
 public class dgm$336 extends GeneratedMetaMethod {
+    public dgm$336(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke (final Object object, final Object[] arguments) {
         DefaultGroovyMethods.mixin((MetaClass) object, (List) arguments[0]);
         return null;

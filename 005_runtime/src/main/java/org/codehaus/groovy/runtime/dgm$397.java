@@ -1,11 +1,16 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Meta method delegating to {@code DefaultGroovyMethods.previous(Number)}.
  */
 public class dgm$397 extends GeneratedMetaMethod {
+    public dgm$397(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * The receiver is cast straight to Number, so any other receiver type fails here with a

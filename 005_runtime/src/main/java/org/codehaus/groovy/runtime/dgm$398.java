@@ -1,23 +1,28 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
- * Meta method delegating to {@code DefaultGroovyMethods.previous(String)}.
+ * Meta method delegating to {@code StringGroovyMethods.previous(String)}.
  */
 public class dgm$398 extends GeneratedMetaMethod {
+    public dgm$398(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * The receiver must be a String; arguments are ignored because previous takes none.
      */
     @Override
     public Object invoke(Object object, Object[] arguments) {
-            return DefaultGroovyMethods.previous ((String) object);
+            return StringGroovyMethods.previous ((String) object);
     }
 
     public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
         argumentArray = coerceArgumentsToClasses(argumentArray);
-        return DefaultGroovyMethods.previous ((String) object);
+        return StringGroovyMethods.previous ((String) object);
     }
 
     /**

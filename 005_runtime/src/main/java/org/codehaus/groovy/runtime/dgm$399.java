@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import java.sql.Date;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
- * Meta method delegating to {@code DefaultGroovyMethods.previous(java.sql.Date)}.
+ * Meta method delegating to {@code org.apache.groovy.dateutil.extensions.DateUtilExtensions.previous(java.sql.Date)}.
  */
 public class dgm$399 extends GeneratedMetaMethod {
+    public dgm$399(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * This class uses java.sql.Date, unlike the java.util.Date variant, so the cast accepts only
@@ -15,12 +20,12 @@ public class dgm$399 extends GeneratedMetaMethod {
      */
     @Override
     public Object invoke(Object object, Object[] arguments) {
-            return DefaultGroovyMethods.previous ((Date) object);
+            return org.apache.groovy.dateutil.extensions.DateUtilExtensions.previous ((Date) object);
     }
 
     public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
         argumentArray = coerceArgumentsToClasses(argumentArray);
-        return DefaultGroovyMethods.previous ((Date) object);
+        return org.apache.groovy.dateutil.extensions.DateUtilExtensions.previous ((Date) object);
     }
 
     /**

@@ -2,24 +2,29 @@ package org.codehaus.groovy.runtime;
 
 import java.util.Date;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
- * Meta method delegating to {@code DefaultGroovyMethods.previous(java.util.Date)}.
+ * Meta method delegating to {@code org.apache.groovy.dateutil.extensions.DateUtilExtensions.previous(java.util.Date)}.
  */
 public class dgm$400 extends GeneratedMetaMethod {
+    public dgm$400(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * The cast accepts java.util.Date and any subclass, including java.sql.Date.
      */
     @Override
     public Object invoke(Object object, Object[] arguments) {
-            return DefaultGroovyMethods.previous ((Date) object);
+            return org.apache.groovy.dateutil.extensions.DateUtilExtensions.previous ((Date) object);
     }
 
     public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
         argumentArray = coerceArgumentsToClasses(argumentArray);
-        return DefaultGroovyMethods.previous ((Date) object);
+        return org.apache.groovy.dateutil.extensions.DateUtilExtensions.previous ((Date) object);
     }
 
     /**

@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import java.io.PrintWriter;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Meta method delegating to {@code DefaultGroovyMethods.print(Object, PrintWriter)}.
  */
 public class dgm$402 extends GeneratedMetaMethod {
+    public dgm$402(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * arguments[0] must be a PrintWriter or the cast throws ClassCastException.

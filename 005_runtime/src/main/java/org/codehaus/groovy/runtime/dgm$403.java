@@ -1,11 +1,16 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Meta method delegating to {@code DefaultGroovyMethods.print(Object, Object)}.
  */
 public class dgm$403 extends GeneratedMetaMethod {
+    public dgm$403(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * The single argument is passed uncast, so any value, including null, reaches print.

@@ -1,11 +1,16 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Meta method delegating to {@code DefaultGroovyMethods.printf(Object, String, Object[])}.
  */
 public class dgm$404 extends GeneratedMetaMethod {
+    public dgm$404(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * arguments[1] must already be an Object array; a single value is handled by the sibling

@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import groovy.lang.Closure;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Meta method delegating to {@code DefaultGroovyMethods.println(Closure, Object)}.
  */
 public class dgm$408 extends GeneratedMetaMethod {
+    public dgm$408(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * The closure is the receiver and arguments[0] is printed uncast.

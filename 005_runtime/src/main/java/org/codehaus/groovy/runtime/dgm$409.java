@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import java.io.PrintWriter;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Meta method delegating to {@code DefaultGroovyMethods.println(Object, PrintWriter)}.
  */
 public class dgm$409 extends GeneratedMetaMethod {
+    public dgm$409(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * arguments[0] must be a PrintWriter or the cast fails.

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -9,6 +10,10 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * Meta method delegating to {@code DefaultGroovyMethods.push(List, Object)}.
  */
 public class dgm$411 extends GeneratedMetaMethod {
+    public dgm$411(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * push returns a primitive boolean, which is boxed because invoke must return an Object.

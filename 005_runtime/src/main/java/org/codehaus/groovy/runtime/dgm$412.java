@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import java.util.Map;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Meta method delegating to {@code DefaultGroovyMethods.putAt(Map, Object, Object)}.
  */
 public class dgm$412 extends GeneratedMetaMethod {
+    public dgm$412(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * The value returned by putAt is passed back as is, unlike the void putAt overloads.

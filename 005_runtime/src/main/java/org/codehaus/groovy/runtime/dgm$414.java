@@ -2,25 +2,30 @@ package org.codehaus.groovy.runtime;
 
 import groovy.lang.EmptyRange;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
- * Meta method delegating to {@code DefaultGroovyMethods.putAt(StringBuffer, EmptyRange, Object)}.
+ * Meta method delegating to {@code StringGroovyMethods.putAt(StringBuffer, EmptyRange, Object)}.
  */
 public class dgm$414 extends GeneratedMetaMethod {
+    public dgm$414(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * The receiver must be a StringBuffer exactly; a StringBuilder fails the cast.
      */
     @Override
     public Object invoke(Object object, Object[] arguments) {
-        DefaultGroovyMethods.putAt ((StringBuffer) object, (EmptyRange) arguments[0], arguments[1]);
+        StringGroovyMethods.putAt ((StringBuffer) object, (EmptyRange) arguments[0], arguments[1]);
         return null;
     }
 
     public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
         argumentArray = coerceArgumentsToClasses(argumentArray);
-        DefaultGroovyMethods.putAt ((StringBuffer) object, (EmptyRange) argumentArray[0], argumentArray[1]);
+        StringGroovyMethods.putAt ((StringBuffer) object, (EmptyRange) argumentArray[0], argumentArray[1]);
         return null;
     }
 

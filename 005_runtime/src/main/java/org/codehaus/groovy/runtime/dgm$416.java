@@ -4,6 +4,7 @@ import groovy.lang.IntRange;
 
 import java.util.BitSet;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -11,6 +12,10 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * Meta method delegating to {@code DefaultGroovyMethods.putAt(BitSet, IntRange, boolean)}.
  */
 public class dgm$416 extends GeneratedMetaMethod {
+    public dgm$416(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * booleanUnbox turns the boxed second argument into the primitive boolean that putAt declares.

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.BitSet;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -9,6 +10,10 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * Meta method delegating to {@code DefaultGroovyMethods.putAt(BitSet, int, boolean)}.
  */
 public class dgm$417 extends GeneratedMetaMethod {
+    public dgm$417(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * Both arguments are unboxed to primitives, int for the index and boolean for the value.

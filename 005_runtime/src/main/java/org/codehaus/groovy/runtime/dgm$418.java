@@ -4,12 +4,17 @@ import groovy.lang.EmptyRange;
 
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Meta method delegating to {@code DefaultGroovyMethods.putAt(List, EmptyRange, Object)}.
  */
 public class dgm$418 extends GeneratedMetaMethod {
+    public dgm$418(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * arguments[0] must be an EmptyRange; other ranges go to the IntRange overloads.

@@ -4,12 +4,17 @@ import groovy.lang.IntRange;
 
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Meta method delegating to {@code DefaultGroovyMethods.putAt(List, IntRange, Object)}.
  */
 public class dgm$419 extends GeneratedMetaMethod {
+    public dgm$419(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * The value stays uncast here; a Collection value has its own overload.

@@ -5,12 +5,17 @@ import groovy.lang.IntRange;
 import java.util.Collection;
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Meta method delegating to {@code DefaultGroovyMethods.putAt(List, IntRange, Collection)}.
  */
 public class dgm$420 extends GeneratedMetaMethod {
+    public dgm$420(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * arguments[1] must be a Collection, or the cast throws ClassCastException.

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -9,6 +10,10 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * Meta method delegating to {@code DefaultGroovyMethods.putAt(List, int, Object)}.
  */
 public class dgm$421 extends GeneratedMetaMethod {
+    public dgm$421(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * intUnbox turns the boxed index into the primitive int that putAt declares.

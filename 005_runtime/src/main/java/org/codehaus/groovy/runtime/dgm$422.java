@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Meta method delegating to {@code DefaultGroovyMethods.putAt(List, List, Object)}.
  */
 public class dgm$422 extends GeneratedMetaMethod {
+    public dgm$422(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * arguments[0] is a List of indexes; the value is passed uncast.

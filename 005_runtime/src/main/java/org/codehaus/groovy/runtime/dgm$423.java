@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * Meta method delegating to {@code DefaultGroovyMethods.putAt(List, List, List)}.
  */
 public class dgm$423 extends GeneratedMetaMethod {
+    public dgm$423(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * Both the index list and the value list must be Lists, or the casts throw.

@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import java.io.File;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
- * Meta method delegating to {@code DefaultGroovyMethods.readBytes(File)}.
+ * Meta method delegating to {@code ResourceGroovyMethods.readBytes(File)}.
  */
 public class dgm$424 extends GeneratedMetaMethod {
+    public dgm$424(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * readBytes can throw checked exceptions, which invoke cannot declare, so they are rethrown
@@ -16,7 +21,7 @@ public class dgm$424 extends GeneratedMetaMethod {
     @Override
     public Object invoke(Object object, Object[] arguments) {
             try {
-                return DefaultGroovyMethods.readBytes((File) object);
+                return ResourceGroovyMethods.readBytes((File) object);
             } catch (Throwable e) {
                 throw rethrowUnchecked (e);
             }
@@ -28,7 +33,7 @@ public class dgm$424 extends GeneratedMetaMethod {
     public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
         try {
             argumentArray = coerceArgumentsToClasses(argumentArray);
-            return DefaultGroovyMethods.readBytes((File) object);
+            return ResourceGroovyMethods.readBytes((File) object);
         } catch (Throwable e) {
             throw rethrowUnchecked (e);
         }

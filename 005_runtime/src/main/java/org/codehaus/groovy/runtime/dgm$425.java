@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import java.io.InputStream;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
- * Meta method delegating to {@code DefaultGroovyMethods.readLine(InputStream)}.
+ * Meta method delegating to {@code IOGroovyMethods.readLine(Reader)} over the InputStream.
  */
 public class dgm$425 extends GeneratedMetaMethod {
+    public dgm$425(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * Checked exceptions from readLine are rethrown unwrapped, so callers see the original
@@ -16,7 +21,7 @@ public class dgm$425 extends GeneratedMetaMethod {
     @Override
     public Object invoke(Object object, Object[] arguments) {
             try {
-                return DefaultGroovyMethods.readLine((InputStream) object);
+                return IOGroovyMethods.readLine(new java.io.InputStreamReader((InputStream) object));
             } catch (Throwable e) {
                 throw rethrowUnchecked (e);
             }
@@ -28,7 +33,7 @@ public class dgm$425 extends GeneratedMetaMethod {
     public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
         try {
             argumentArray = coerceArgumentsToClasses(argumentArray);
-            return DefaultGroovyMethods.readLine((InputStream) object);
+            return IOGroovyMethods.readLine(new java.io.InputStreamReader((InputStream) object));
         } catch (Throwable e) {
             throw rethrowUnchecked (e);
         }

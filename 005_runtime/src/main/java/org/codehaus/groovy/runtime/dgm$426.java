@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import java.io.Reader;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
- * Meta method delegating to {@code DefaultGroovyMethods.readLine(Reader)}.
+ * Meta method delegating to {@code IOGroovyMethods.readLine(Reader)}.
  */
 public class dgm$426 extends GeneratedMetaMethod {
+    public dgm$426(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * Checked exceptions from readLine are rethrown unwrapped, because invoke declares none.
@@ -15,7 +20,7 @@ public class dgm$426 extends GeneratedMetaMethod {
     @Override
     public Object invoke(Object object, Object[] arguments) {
             try {
-                return DefaultGroovyMethods.readLine((Reader) object);
+                return IOGroovyMethods.readLine((Reader) object);
             } catch (Throwable e) {
                 throw rethrowUnchecked (e);
             }
@@ -27,7 +32,7 @@ public class dgm$426 extends GeneratedMetaMethod {
     public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
         try {
             argumentArray = coerceArgumentsToClasses(argumentArray);
-            return DefaultGroovyMethods.readLine((Reader) object);
+            return IOGroovyMethods.readLine((Reader) object);
         } catch (Throwable e) {
             throw rethrowUnchecked (e);
         }

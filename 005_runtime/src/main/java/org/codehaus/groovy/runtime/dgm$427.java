@@ -3,12 +3,17 @@ package org.codehaus.groovy.runtime;
 import java.io.File;
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
- * Meta method delegating to {@code DefaultGroovyMethods.readLines(File)}.
+ * Meta method delegating to {@code ResourceGroovyMethods.readLines(File)}.
  */
 public class dgm$427 extends GeneratedMetaMethod {
+    public dgm$427(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * readLines can throw checked exceptions; they pass through unwrapped because invoke declares
@@ -17,7 +22,7 @@ public class dgm$427 extends GeneratedMetaMethod {
     @Override
     public Object invoke(Object object, Object[] arguments) {
             try {
-                return DefaultGroovyMethods.readLines ((File) object);
+                return ResourceGroovyMethods.readLines ((File) object);
             } catch (Throwable e) {
                 throw rethrowUnchecked (e);
             }
@@ -29,7 +34,7 @@ public class dgm$427 extends GeneratedMetaMethod {
     public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
         try {
             argumentArray = coerceArgumentsToClasses(argumentArray);
-            return DefaultGroovyMethods.readLines ((File) object);
+            return ResourceGroovyMethods.readLines ((File) object);
         } catch (Throwable e) {
             throw rethrowUnchecked (e);
         }

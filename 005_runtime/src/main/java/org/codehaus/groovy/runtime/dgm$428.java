@@ -3,12 +3,17 @@ package org.codehaus.groovy.runtime;
 import java.io.InputStream;
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
- * Meta method delegating to {@code DefaultGroovyMethods.readLines(InputStream)}.
+ * Meta method delegating to {@code IOGroovyMethods.readLines(InputStream)}.
  */
 public class dgm$428 extends GeneratedMetaMethod {
+    public dgm$428(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * Checked exceptions from reading the stream are rethrown unwrapped, keeping their original
@@ -17,7 +22,7 @@ public class dgm$428 extends GeneratedMetaMethod {
     @Override
     public Object invoke(Object object, Object[] arguments) {
             try {
-                return DefaultGroovyMethods.readLines ((InputStream) object);
+                return IOGroovyMethods.readLines ((InputStream) object);
             } catch (Throwable e) {
                 throw rethrowUnchecked (e);
             }
@@ -29,7 +34,7 @@ public class dgm$428 extends GeneratedMetaMethod {
     public final Object doMethodInvoke(Object object,Object[] argumentArray)  {
         try {
             argumentArray = coerceArgumentsToClasses(argumentArray);
-            return DefaultGroovyMethods.readLines ((InputStream) object);
+            return IOGroovyMethods.readLines ((InputStream) object);
         } catch (Throwable e) {
             throw rethrowUnchecked (e);
         }

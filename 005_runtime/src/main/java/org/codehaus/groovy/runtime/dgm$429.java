@@ -3,6 +3,7 @@ package org.codehaus.groovy.runtime;
 import java.io.Reader;
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -10,13 +11,17 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#readLines(java.io.Reader)
  */
 public class dgm$429 extends GeneratedMetaMethod {
+    public dgm$429(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * Casts the receiver to Reader, so any other receiver type fails here with a
      * ClassCastException. Checked exceptions from reading are passed through unchanged.
      */
     public Object invoke(Object object, Object[] args) {
         try {
-            return org.codehaus.groovy.runtime.DefaultGroovyMethods.readLines((java.io.Reader)object);
+            return IOGroovyMethods.readLines((java.io.Reader)object);
         } catch (Throwable undeclared$) {
             // rethrow$ always throws, so its return value is never used; the throw keyword only
             // satisfies the compiler that this path ends.
@@ -31,7 +36,7 @@ public class dgm$429 extends GeneratedMetaMethod {
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
         try {
             coerceArgumentsToClasses(argumentArray);
-            return org.codehaus.groovy.runtime.DefaultGroovyMethods.readLines((java.io.Reader)object);
+            return IOGroovyMethods.readLines((java.io.Reader)object);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,10 +10,14 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#readLines(java.lang.String)
  */
 public class dgm$430 extends GeneratedMetaMethod {
+    public dgm$430(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke(Object object, Object[] args) {
         // The receiver must be a String; a null receiver is passed straight to readLines with no
         // check here.
-        return org.codehaus.groovy.runtime.DefaultGroovyMethods.readLines((java.lang.String)object);
+        return StringGroovyMethods.readLines((java.lang.String)object);
     }
 
     /**
@@ -21,7 +26,7 @@ public class dgm$430 extends GeneratedMetaMethod {
      */
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
         coerceArgumentsToClasses(argumentArray);
-        return org.codehaus.groovy.runtime.DefaultGroovyMethods.readLines((java.lang.String)object);
+        return StringGroovyMethods.readLines((java.lang.String)object);
     }
 
     // This method should never never never be called.

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import groovy.lang.Closure;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,17 +10,21 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#replaceAll(java.lang.String, java.lang.String, groovy.lang.Closure)
  */
 public class dgm$431 extends GeneratedMetaMethod {
+    public dgm$431(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke(Object object, Object[] args) {
         // args[0] must be the pattern String and args[1] the Closure; invoke does no coercion, so
         // the caller must supply exact types.
-        return org.codehaus.groovy.runtime.DefaultGroovyMethods.replaceAll((java.lang.String)object, (java.lang.String) args[0], (groovy.lang.Closure) args[1]);
+        return StringGroovyMethods.replaceAll((java.lang.String)object, (java.lang.String) args[0], (groovy.lang.Closure) args[1]);
     }
 
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
         // The array returned by coercion is the one used, so converted values such as a GString
         // turned into a String reach replaceAll.
         java.lang.Object[] args = (java.lang.Object[])coerceArgumentsToClasses(argumentArray);
-        return org.codehaus.groovy.runtime.DefaultGroovyMethods.replaceAll((java.lang.String)object, (java.lang.String) args[0], (groovy.lang.Closure) args[1]);
+        return StringGroovyMethods.replaceAll((java.lang.String)object, (java.lang.String) args[0], (groovy.lang.Closure) args[1]);
     }
 
     // This method should never never never be called.

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,6 +10,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#respondsTo(java.lang.Object, java.lang.String, java.lang.Object[])
  */
 public class dgm$432 extends GeneratedMetaMethod {
+    public dgm$432(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke(Object object, Object[] args) {
         // args[1] must itself be an Object array holding the argument values, not a flattened
         // argument list; otherwise the cast fails.

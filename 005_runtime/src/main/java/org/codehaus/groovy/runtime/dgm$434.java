@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -7,16 +8,20 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#reverse(java.lang.String)
  */
 public class dgm$434 extends GeneratedMetaMethod {
+    public dgm$434(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke(Object object, Object[] args) {
         // The receiver must be a String; no other CharSequence passes this cast.
-        return org.codehaus.groovy.runtime.DefaultGroovyMethods.reverse((String) object);
+        return StringGroovyMethods.reverse((String) object);
     }
 
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
         // Coercion runs even though no argument follows the receiver, to match the other
         // dispatchers.
         coerceArgumentsToClasses(argumentArray);
-        return org.codehaus.groovy.runtime.DefaultGroovyMethods.reverse((String)object);
+        return StringGroovyMethods.reverse((String)object);
     }
 
     // This method should never never never be called.

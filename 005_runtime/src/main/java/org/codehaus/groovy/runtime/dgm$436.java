@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,6 +10,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#reverse(java.util.List)
  */
 public class dgm$436 extends GeneratedMetaMethod {
+    public dgm$436(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke(Object object, Object[] args) {
         // The receiver must implement List; other collections fail this cast.
         return org.codehaus.groovy.runtime.DefaultGroovyMethods.reverse((java.util.List)object);

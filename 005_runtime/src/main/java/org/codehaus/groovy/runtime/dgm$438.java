@@ -4,6 +4,7 @@ import groovy.lang.Closure;
 
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -11,6 +12,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#reverseEach(java.util.List, groovy.lang.Closure)
  */
 public class dgm$438 extends GeneratedMetaMethod {
+    public dgm$438(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke(Object object, Object[] args) {
         // The receiver must be a List and args[0] a Closure; a wrong type is reported as a
         // ClassCastException.

@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -7,6 +8,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#rightShift(java.lang.Number, java.lang.Number)
  */
 public class dgm$439 extends GeneratedMetaMethod {
+    public dgm$439(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke(Object object, Object[] args) {
         // invoke passes args[0] straight through as a Number, with no coercion.
         return DefaultGroovyMethods.rightShift((Number)object, (Number) args[0]);

@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -7,6 +8,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#rightShiftUnsigned(java.lang.Number, java.lang.Number)
  */
 public class dgm$440 extends GeneratedMetaMethod {
+    public dgm$440(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke(Object object, Object[] args) {
         // Same as rightShift: args[0] is cast directly and must already be a Number.
         return DefaultGroovyMethods.rightShiftUnsigned((Number)object, (Number) args[0]);

@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -8,6 +9,10 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#round(Float)
  */
 public class dgm$441 extends GeneratedMetaMethod {
+    public dgm$441(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke(Object object, Object[] args) {
         // round yields a primitive int, so it is boxed because this method must return an Object.
         return DefaultTypeTransformation.box(DefaultGroovyMethods.round((Float) object));

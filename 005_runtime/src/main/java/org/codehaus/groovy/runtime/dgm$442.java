@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -8,6 +9,10 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#round(java.lang.Double)
  */
 public class dgm$442 extends GeneratedMetaMethod {
+    public dgm$442(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke(Object object, Object[] args) {
         // round(Double) returns a primitive long, which box wraps so it can be returned as an
         // Object.

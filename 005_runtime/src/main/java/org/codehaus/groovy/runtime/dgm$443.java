@@ -5,6 +5,7 @@ import groovy.lang.Closure;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -13,6 +14,10 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#runAfter(java.util.Timer, int, groovy.lang.Closure)
  */
 public class dgm$443 extends GeneratedMetaMethod {
+    public dgm$443(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke(Object object, Object[] args) {
         // args[0] is unboxed to the int delay; a null or non-numeric value fails inside intUnbox.
         return DefaultGroovyMethods.runAfter((Timer) object, DefaultTypeTransformation.intUnbox(args[0]), (groovy.lang.Closure) args[1]);

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.regex.Matcher;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -10,9 +11,13 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#setIndex(java.util.regex.Matcher, int)
  */
 public class dgm$444 extends GeneratedMetaMethod {
+    public dgm$444(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     public Object invoke(Object object, Object[] args) {
         // setIndex returns nothing, so null is returned as the invocation result.
-        org.codehaus.groovy.runtime.DefaultGroovyMethods.setIndex((java.util.regex.Matcher)object, DefaultTypeTransformation.intUnbox(args[0]));
+        StringGroovyMethods.setIndex((java.util.regex.Matcher)object, DefaultTypeTransformation.intUnbox(args[0]));
         return null;
     }
 
@@ -20,7 +25,7 @@ public class dgm$444 extends GeneratedMetaMethod {
         // The index is unboxed from the coerced array, so a converted numeric argument is
         // accepted.
         java.lang.Object[] args = (java.lang.Object[])coerceArgumentsToClasses(argumentArray);
-        org.codehaus.groovy.runtime.DefaultGroovyMethods.setIndex((java.util.regex.Matcher)object, DefaultTypeTransformation.intUnbox(args[0]));
+        StringGroovyMethods.setIndex((java.util.regex.Matcher)object, DefaultTypeTransformation.intUnbox(args[0]));
         // A void method always reports null to the caller.
         return null;
     }

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.io.File;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,6 +10,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#setText(java.io.File, java.lang.String)
  */
 public class dgm$447 extends GeneratedMetaMethod {
+    public dgm$447(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * setText may throw a checked IOException, which is rethrown as is rather than wrapped.
      */
@@ -16,7 +21,7 @@ public class dgm$447 extends GeneratedMetaMethod {
         // Both the call and the null return sit inside the try, so every failure goes through
         // rethrow$.
         try {
-            org.codehaus.groovy.runtime.DefaultGroovyMethods.setText((java.io.File)object, (java.lang.String) args[0]);
+            ResourceGroovyMethods.setText((java.io.File)object, (java.lang.String) args[0]);
             return null;
         } catch (Throwable undeclared$) {
             // rethrow$ never returns normally; the throw only ends the path for the compiler.
@@ -29,7 +34,7 @@ public class dgm$447 extends GeneratedMetaMethod {
         // unwrapped as well.
         try {
             java.lang.Object[] args = (java.lang.Object[])coerceArgumentsToClasses(argumentArray);
-            org.codehaus.groovy.runtime.DefaultGroovyMethods.setText((java.io.File)object, (java.lang.String) args[0]);
+            ResourceGroovyMethods.setText((java.io.File)object, (java.lang.String) args[0]);
             return null;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

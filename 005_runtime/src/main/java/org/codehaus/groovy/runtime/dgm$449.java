@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -8,6 +9,10 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#size(char[])
  */
 public class dgm$449 extends GeneratedMetaMethod {
+    public dgm$449(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * Boxes the int size of a char array for the Object return.
      */

@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -8,6 +9,10 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#size(short[])
  */
 public class dgm$455 extends GeneratedMetaMethod {
+    public dgm$455(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * Boxes the int length of the short array.
      */

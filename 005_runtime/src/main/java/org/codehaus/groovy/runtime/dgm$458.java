@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -8,11 +9,15 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#size(java.lang.StringBuffer)
  */
 public class dgm$458 extends GeneratedMetaMethod {
+    public dgm$458(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * Only StringBuffer passes this cast; StringBuilder does not.
      */
     public Object invoke(Object object, Object[] args) {
-        return DefaultTypeTransformation.box(DefaultGroovyMethods.size((java.lang.StringBuffer)object));
+        return DefaultTypeTransformation.box(StringGroovyMethods.size((java.lang.StringBuffer)object));
     }
 
     /**
@@ -20,7 +25,7 @@ public class dgm$458 extends GeneratedMetaMethod {
      */
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
         coerceArgumentsToClasses(argumentArray);
-        return DefaultTypeTransformation.box(DefaultGroovyMethods.size((java.lang.StringBuffer)object));
+        return DefaultTypeTransformation.box(StringGroovyMethods.size((java.lang.StringBuffer)object));
     }
 
     // This method should never never never be called.

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.Iterator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -10,6 +11,10 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#size(java.util.Iterator)
  */
 public class dgm$459 extends GeneratedMetaMethod {
+    public dgm$459(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * The int count is boxed; counting may use up the receiver iterator, so it should not be
      * reused afterwards.

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.io.File;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -10,11 +11,15 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#size(java.io.File)
  */
 public class dgm$460 extends GeneratedMetaMethod {
+    public dgm$460(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * A File size is a long, so box here wraps a long rather than an int.
      */
     public Object invoke(Object object, Object[] args) {
-        return DefaultTypeTransformation.box(DefaultGroovyMethods.size((java.io.File)object));
+        return DefaultTypeTransformation.box(ResourceGroovyMethods.size((java.io.File)object));
     }
 
     /**
@@ -22,7 +27,7 @@ public class dgm$460 extends GeneratedMetaMethod {
      */
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
         coerceArgumentsToClasses(argumentArray);
-        return DefaultTypeTransformation.box(DefaultGroovyMethods.size((java.io.File)object));
+        return DefaultTypeTransformation.box(ResourceGroovyMethods.size((java.io.File)object));
     }
 
     // This method should never never never be called.

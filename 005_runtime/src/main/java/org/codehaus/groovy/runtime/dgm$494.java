@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.math.BigDecimal;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,6 +10,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#toBigDecimal(java.lang.String)
  */
 public class dgm$494 extends GeneratedMetaMethod {
+    public dgm$494(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * Marker carrying the signature of the wrapped method.
@@ -24,7 +29,7 @@ public class dgm$494 extends GeneratedMetaMethod {
         // the wrapped method only takes the receiver.
         String string = (String)object;
 
-        return DefaultGroovyMethods.toBigDecimal(string);
+        return StringGroovyMethods.toBigDecimal(string);
     }
 
     public final Object doMethodInvoke(Object object1, Object[] args) {
@@ -32,6 +37,6 @@ public class dgm$494 extends GeneratedMetaMethod {
         // nothing to convert.
         this.coerceArgumentsToClasses(args);
         String object = (String)object1;
-        return DefaultGroovyMethods.toBigDecimal(object);
+        return StringGroovyMethods.toBigDecimal(object);
     }
 }

@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -7,6 +8,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#toDouble(java.lang.String)
  */
 public class dgm$500 extends GeneratedMetaMethod {
+    public dgm$500(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * Marker carrying the signature of the wrapped method.
@@ -22,7 +27,7 @@ public class dgm$500 extends GeneratedMetaMethod {
         // wrapped method only takes the receiver.
         String string = (String)object;
 
-        return DefaultGroovyMethods.toDouble(string);
+        return StringGroovyMethods.toDouble(string);
     }
 
     public final Object doMethodInvoke(Object object1, Object[] args) {
@@ -30,6 +35,6 @@ public class dgm$500 extends GeneratedMetaMethod {
         // convert.
         this.coerceArgumentsToClasses(args);
         String object = (String)object1;
-        return DefaultGroovyMethods.toDouble(object);
+        return StringGroovyMethods.toDouble(object);
     }
 }

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,6 +10,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#toList(java.lang.String)
  */
 public class dgm$513 extends GeneratedMetaMethod {
+    public dgm$513(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * Marker carrying the signature of the wrapped method.
@@ -24,13 +29,13 @@ public class dgm$513 extends GeneratedMetaMethod {
         // ClassCastException, since they match no overload shown.
         String string = (String)object;
 
-        return DefaultGroovyMethods.toList(string);
+        return StringGroovyMethods.toList(string);
     }
 
     public final Object doMethodInvoke(Object object1, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
         this.coerceArgumentsToClasses(args);
         String object = (String)object1;
-        return DefaultGroovyMethods.toList(object);
+        return StringGroovyMethods.toList(object);
     }
 }

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.util.Collection;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,6 +10,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#toListString(java.util.Collection)
  */
 public class dgm$517 extends GeneratedMetaMethod {
+    public dgm$517(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * Marker carrying the signature of the wrapped method.

@@ -4,6 +4,7 @@ import groovy.sql.GroovyRowResult;
 
 import java.sql.ResultSet;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -11,6 +12,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#toRowResult(java.sql.ResultSet)
  */
 public class dgm$522 extends GeneratedMetaMethod {
+    public dgm$522(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * Marker carrying the signature of the wrapped method.
@@ -27,7 +32,7 @@ public class dgm$522 extends GeneratedMetaMethod {
 
         ResultSet resultset = (ResultSet)object;
 
-        return DefaultGroovyMethods.toRowResult(resultset);
+        return org.apache.groovy.sql.extensions.SqlExtensions.toRowResult(resultset);
         }
         catch (Throwable t) {
             // rethrow never returns; writing throw in front only lets the compiler accept that
@@ -41,7 +46,7 @@ public class dgm$522 extends GeneratedMetaMethod {
         // Coercion sits inside the try, so its failures also pass through rethrow unchanged.
         this.coerceArgumentsToClasses(args);
         ResultSet object = (ResultSet)object1;
-        return DefaultGroovyMethods.toRowResult(object);
+        return org.apache.groovy.sql.extensions.SqlExtensions.toRowResult(object);
         }
         catch (Throwable t) {
             throw rethrow(t);

@@ -4,6 +4,7 @@ import groovy.lang.SpreadMap;
 
 import java.util.Map;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -11,6 +12,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#toSpreadMap(java.util.Map)
  */
 public class dgm$525 extends GeneratedMetaMethod {
+    public dgm$525(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * Marker carrying the signature of the wrapped method.

@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import java.net.URI;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
@@ -9,6 +10,10 @@ import org.codehaus.groovy.reflection.GeneratedMetaMethod;
  * org.codehaus.groovy.runtime.DefaultGroovyMethods#toURI(java.lang.String)
  */
 public class dgm$529 extends GeneratedMetaMethod {
+    public dgm$529(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * Marker carrying the signature of the wrapped method.
@@ -25,7 +30,7 @@ public class dgm$529 extends GeneratedMetaMethod {
 
         String string = (String)object;
 
-        return DefaultGroovyMethods.toURI(string);
+        return ResourceGroovyMethods.toURI(string);
         }
         catch (Throwable t) {
             // rethrow never returns normally; the throw keyword only satisfies the compiler's flow
@@ -39,7 +44,7 @@ public class dgm$529 extends GeneratedMetaMethod {
         // Coercion sits inside the try, so its exceptions also pass through rethrow unchanged.
         this.coerceArgumentsToClasses(args);
         String object = (String)object1;
-        return DefaultGroovyMethods.toURI(object);
+        return ResourceGroovyMethods.toURI(object);
         }
         catch (Throwable t) {
             throw rethrow(t);

@@ -2,19 +2,24 @@ package org.codehaus.groovy.runtime;
 
 import java.net.URL;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * MetaMethod for the method <code>toURL()</code> for the class <code>java.lang.String</code>.
  */
 public class dgm$530 extends GeneratedMetaMethod {
+    public dgm$530(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * Direct entry point: arguments are used as given, with no coercion, so the caller must
      * already pass values of the exact target types.
      */
     public Object invoke(Object object, Object[] args) {
         try {
-            return DefaultGroovyMethods.toURL((String) object);
+            return ResourceGroovyMethods.toURL((String) object);
         } catch (Throwable e) {
             throw (RuntimeException) rethrow(e);
         }
@@ -24,7 +29,7 @@ public class dgm$530 extends GeneratedMetaMethod {
         try {
             args = coerceArgumentsToClasses(args);
 
-            return DefaultGroovyMethods.toURL((String) object);
+            return ResourceGroovyMethods.toURL((String) object);
         } catch (Throwable e) {
             throw (RuntimeException) rethrow(e);
         }

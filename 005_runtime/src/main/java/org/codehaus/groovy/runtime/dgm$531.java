@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -7,6 +8,10 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * MetaMethod for the method <code>toUpperCase()</code> for the class <code>java.lang.Character</code>.
  */
 public class dgm$531 extends GeneratedMetaMethod {
+    public dgm$531(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * The char result is boxed because this method must return an Object.
      */

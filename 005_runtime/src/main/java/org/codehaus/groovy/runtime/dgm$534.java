@@ -5,19 +5,24 @@ import groovy.lang.Closure;
 import java.io.Reader;
 import java.io.Writer;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * MetaMethod for the method <code>transformChar()</code> for the class <code>java.io.Reader</code>.
  */
 public class dgm$534 extends GeneratedMetaMethod {
+    public dgm$534(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * Void wrapped call: null is returned to satisfy the Object result type. Checked I/O
      * exceptions escape through rethrow.
      */
     public Object invoke(Object object, Object[] args) {
         try {
-            DefaultGroovyMethods.transformChar((Reader) object, (Writer) args[0], (Closure) args[1]);
+            IOGroovyMethods.transformChar((Reader) object, (Writer) args[0], (Closure) args[1]);
             return null;
         } catch (Throwable e) {
             throw (RuntimeException) rethrow(e);
@@ -30,7 +35,7 @@ public class dgm$534 extends GeneratedMetaMethod {
             // and Closure are accepted.
             args = coerceArgumentsToClasses(args);
 
-            DefaultGroovyMethods.transformChar((Reader) object, (Writer) args[0], (Closure) args[1]);
+            IOGroovyMethods.transformChar((Reader) object, (Writer) args[0], (Closure) args[1]);
             return null;
         } catch (Throwable e) {
             throw (RuntimeException) rethrow(e);

@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import java.util.Iterator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * MetaMethod for the method <code>unique()</code> for the class <code>java.util.Iterator</code>.
  */
 public class dgm$541 extends GeneratedMetaMethod {
+    public dgm$541(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * Iterator overload: the receiver must be an Iterator, not a Collection.
      */

@@ -4,12 +4,17 @@ import groovy.lang.Closure;
 
 import java.util.Iterator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * MetaMethod for the method <code>unique()</code> for the class <code>java.util.Iterator</code>.
  */
 public class dgm$542 extends GeneratedMetaMethod {
+    public dgm$542(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * Iterator receiver with a Closure argument; args[0] is cast as given, with no coercion.
      */

@@ -3,12 +3,17 @@ package org.codehaus.groovy.runtime;
 import java.util.Comparator;
 import java.util.Iterator;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * MetaMethod for the method <code>unique()</code> for the class <code>java.util.Iterator</code>.
  */
 public class dgm$543 extends GeneratedMetaMethod {
+    public dgm$543(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * Iterator receiver with a Comparator argument; args[0] is cast as given, with no coercion.
      */

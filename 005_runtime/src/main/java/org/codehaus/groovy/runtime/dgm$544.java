@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import groovy.lang.Closure;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -9,6 +10,10 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * MetaMethod for the method <code>upto()</code> for the class <code>double</code>.
  */
 public class dgm$544 extends GeneratedMetaMethod {
+    public dgm$544(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * The receiver is unboxed to a primitive double so that the primitive overload is chosen; null
      * returns void, reported as null.

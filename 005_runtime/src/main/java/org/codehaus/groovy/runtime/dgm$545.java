@@ -2,6 +2,7 @@ package org.codehaus.groovy.runtime;
 
 import groovy.lang.Closure;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -9,6 +10,10 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * MetaMethod for the method <code>upto()</code> for the class <code>float</code>.
  */
 public class dgm$545 extends GeneratedMetaMethod {
+    public dgm$545(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * The receiver is unboxed to a primitive float so that the primitive overload is chosen rather
      * than the Float one.

@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import groovy.lang.Closure;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * MetaMethod for the method <code>upto()</code> for the class <code>java.lang.Long</code>.
  */
 public class dgm$548 extends GeneratedMetaMethod {
+    public dgm$548(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * The cast to Long selects the boxed overload, distinct from the primitive long one.
      */

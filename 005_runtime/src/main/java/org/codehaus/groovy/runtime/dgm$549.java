@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import groovy.lang.Closure;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * MetaMethod for the method <code>upto()</code> for the class <code>java.lang.Number</code>.
  */
 public class dgm$549 extends GeneratedMetaMethod {
+    public dgm$549(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * This is the most general receiver type, Number, used when no more specific upto overload
      * applies.

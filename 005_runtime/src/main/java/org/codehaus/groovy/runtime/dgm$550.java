@@ -4,12 +4,17 @@ import groovy.lang.Closure;
 
 import java.math.BigDecimal;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * MetaMethod for the method <code>upto()</code> for the class <code>java.math.BigDecimal</code>.
  */
 public class dgm$550 extends GeneratedMetaMethod {
+    public dgm$550(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * The BigDecimal receiver overload; the end value may be any Number.
      */

@@ -4,12 +4,17 @@ import groovy.lang.Closure;
 
 import java.math.BigInteger;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * MetaMethod for the method <code>upto()</code> for the class <code>java.math.BigInteger</code>.
  */
 public class dgm$551 extends GeneratedMetaMethod {
+    public dgm$551(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * The BigInteger receiver overload; the end value may be any Number.
      */

@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import groovy.lang.Closure;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * MetaMethod for the method <code>use()</code> for the class <code>java.lang.Object</code>.
  */
 public class dgm$554 extends GeneratedMetaMethod {
+    public dgm$554(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * args[0] is a category Class and args[1] the closure that runs with that category.
      */

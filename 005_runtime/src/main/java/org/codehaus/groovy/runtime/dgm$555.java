@@ -4,12 +4,17 @@ import groovy.lang.Closure;
 
 import java.util.List;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * MetaMethod for the method <code>use()</code> for the class <code>java.lang.Object</code>.
  */
 public class dgm$555 extends GeneratedMetaMethod {
+    public dgm$555(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * args[0] is a List of categories and args[1] the closure that runs with them.
      */

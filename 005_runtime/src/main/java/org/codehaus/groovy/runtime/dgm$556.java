@@ -1,5 +1,6 @@
 package org.codehaus.groovy.runtime;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
@@ -7,11 +8,15 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  * MetaMethod for the method <code>waitForOrKill()</code> for the class <code>java.lang.Process</code>.
  */
 public class dgm$556 extends GeneratedMetaMethod {
+    public dgm$556(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * The timeout is unboxed from args[0] to a primitive long; a null there fails the unboxing.
      */
     public Object invoke(Object object, Object[] args) {
-        DefaultGroovyMethods.waitForOrKill((Process) object, DefaultTypeTransformation.longUnbox(
+        ProcessGroovyMethods.waitForOrKill((Process) object, DefaultTypeTransformation.longUnbox(
                 args[0]));
         return null;
     }
@@ -20,7 +25,7 @@ public class dgm$556 extends GeneratedMetaMethod {
         // Coercion first, so a numeric argument of another type can be unboxed to long.
         args = coerceArgumentsToClasses(args);
 
-        DefaultGroovyMethods.waitForOrKill((Process) object, DefaultTypeTransformation.longUnbox(args[0]));
+        ProcessGroovyMethods.waitForOrKill((Process) object, DefaultTypeTransformation.longUnbox(args[0]));
         return null;
     }
 

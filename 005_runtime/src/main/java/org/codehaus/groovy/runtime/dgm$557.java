@@ -2,12 +2,17 @@ package org.codehaus.groovy.runtime;
 
 import groovy.lang.Closure;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * MetaMethod for the method <code>with()</code> for the class <code>java.lang.Object</code>.
  */
 public class dgm$557 extends GeneratedMetaMethod {
+    public dgm$557(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * Any receiver is allowed; args[0] must be a Closure, with no coercion on this path.
      */

@@ -4,18 +4,23 @@ import groovy.lang.Closure;
 
 import java.io.File;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 /**
  * MetaMethod for the method <code>withDataInputStream()</code> for the class <code>java.io.File</code>.
  */
 public class dgm$558 extends GeneratedMetaMethod {
+    public dgm$558(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
     /**
      * Checked I/O exceptions from opening or reading the file propagate unwrapped through rethrow.
      */
     public Object invoke(Object object, Object[] args) {
         try {
-            return DefaultGroovyMethods.withDataInputStream((File) object, (Closure) args[0]);
+            return ResourceGroovyMethods.withDataInputStream((File) object, (Closure) args[0]);
         } catch (Throwable e) {
             throw (RuntimeException) rethrow(e);
         }
@@ -27,7 +32,7 @@ public class dgm$558 extends GeneratedMetaMethod {
             // as well.
             args = coerceArgumentsToClasses(args);
 
-            return DefaultGroovyMethods.withDataInputStream((File) object, (Closure) args[0]);
+            return ResourceGroovyMethods.withDataInputStream((File) object, (Closure) args[0]);
         } catch (Throwable e) {
             throw (RuntimeException) rethrow(e);
         }

@@ -4,10 +4,15 @@ import groovy.lang.Closure;
 
 import java.io.File;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 // @formatter:off
 public class dgm$563 extends GeneratedMetaMethod {
+    public dgm$563(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * object must already be a File and args[0] a Closure; mismatches throw ClassCastException.
@@ -15,7 +20,7 @@ public class dgm$563 extends GeneratedMetaMethod {
     @Override
     public Object invoke(Object object, Object[] args) {
         try {
-            return DefaultGroovyMethods.withObjectOutputStream((File)object, (Closure)args[0]);
+            return ResourceGroovyMethods.withObjectOutputStream((File)object, (Closure)args[0]);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -32,7 +37,7 @@ public class dgm$563 extends GeneratedMetaMethod {
                 Object[] args = coerceArgumentsToClasses(argsNotToBeUsed);
                 arg0 = (File) object;
                 arg1 = (Closure) args[0];
-                return DefaultGroovyMethods.withObjectOutputStream(arg0, arg1);  } catch (Throwable t) {
+                return ResourceGroovyMethods.withObjectOutputStream(arg0, arg1);  } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }

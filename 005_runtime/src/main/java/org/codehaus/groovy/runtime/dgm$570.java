@@ -4,10 +4,15 @@ import groovy.lang.Closure;
 
 import java.io.InputStream;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 // @formatter:off
 public class dgm$570 extends GeneratedMetaMethod {
+    public dgm$570(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * object must already be an InputStream and args[0] a Closure; mismatches throw
@@ -16,7 +21,7 @@ public class dgm$570 extends GeneratedMetaMethod {
     @Override
     public Object invoke(Object object, Object[] args) {
         try {
-            return DefaultGroovyMethods.withReader((InputStream)object, (Closure)args[0]);
+            return IOGroovyMethods.withReader((InputStream)object, (Closure)args[0]);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -33,7 +38,7 @@ public class dgm$570 extends GeneratedMetaMethod {
                 Object[] args = coerceArgumentsToClasses(argsNotToBeUsed);
                 arg0 = (InputStream) object;
                 arg1 = (Closure) args[0];
-                return DefaultGroovyMethods.withReader(arg0, arg1);  } catch (Throwable t) {
+                return IOGroovyMethods.withReader(arg0, arg1);  } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }

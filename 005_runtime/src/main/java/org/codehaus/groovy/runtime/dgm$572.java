@@ -4,10 +4,15 @@ import groovy.lang.Closure;
 
 import java.net.URL;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 // @formatter:off
 public class dgm$572 extends GeneratedMetaMethod {
+    public dgm$572(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * object must already be a URL and args[0] a Closure; mismatches throw ClassCastException.
@@ -15,7 +20,7 @@ public class dgm$572 extends GeneratedMetaMethod {
     @Override
     public Object invoke(Object object, Object[] args) {
         try {
-            return DefaultGroovyMethods.withReader((URL)object, (Closure)args[0]);
+            return ResourceGroovyMethods.withReader((URL)object, (Closure)args[0]);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -32,7 +37,7 @@ public class dgm$572 extends GeneratedMetaMethod {
                 Object[] args = coerceArgumentsToClasses(argsNotToBeUsed);
                 arg0 = (URL) object;
                 arg1 = (Closure) args[0];
-                return DefaultGroovyMethods.withReader(arg0, arg1);  } catch (Throwable t) {
+                return ResourceGroovyMethods.withReader(arg0, arg1);  } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }

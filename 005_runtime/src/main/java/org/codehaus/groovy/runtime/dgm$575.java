@@ -4,10 +4,15 @@ import groovy.lang.Closure;
 
 import java.net.URL;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 // @formatter:off
 public class dgm$575 extends GeneratedMetaMethod {
+    public dgm$575(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * object must be a URL, args[0] the charset String and args[1] the Closure; mismatches throw
@@ -16,7 +21,7 @@ public class dgm$575 extends GeneratedMetaMethod {
     @Override
     public Object invoke(Object object, Object[] args) {
         try {
-            return DefaultGroovyMethods.withReader((URL)object, (String)args[0], (Closure)args[1]);
+            return ResourceGroovyMethods.withReader((URL)object, (String)args[0], (Closure)args[1]);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -35,7 +40,7 @@ public class dgm$575 extends GeneratedMetaMethod {
                 arg0 = (URL) object;
                 arg1 = (String) args[0];
                 arg2 = (Closure) args[1];
-                return DefaultGroovyMethods.withReader(arg0, arg1, arg2);  } catch (Throwable t) {
+                return ResourceGroovyMethods.withReader(arg0, arg1, arg2);  } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }

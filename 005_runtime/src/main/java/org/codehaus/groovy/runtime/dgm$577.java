@@ -4,10 +4,15 @@ import groovy.lang.Closure;
 
 import java.io.OutputStream;
 
+import org.codehaus.groovy.reflection.CachedClass;
 import org.codehaus.groovy.reflection.GeneratedMetaMethod;
 
 // @formatter:off
 public class dgm$577 extends GeneratedMetaMethod {
+    public dgm$577(final String name, final CachedClass declaringClass, final Class answer, final Class[] args) {
+        super(name, declaringClass, answer, args);
+    }
+
 
     /**
      * object must already be an OutputStream and args[0] a Closure; mismatches throw
@@ -16,7 +21,7 @@ public class dgm$577 extends GeneratedMetaMethod {
     @Override
     public Object invoke(Object object, Object[] args) {
         try {
-            return DefaultGroovyMethods.withStream((OutputStream)object, (Closure)args[0]);
+            return IOGroovyMethods.withStream((OutputStream)object, (Closure)args[0]);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -33,7 +38,7 @@ public class dgm$577 extends GeneratedMetaMethod {
                 Object[] args = coerceArgumentsToClasses(argsNotToBeUsed);
                 arg0 = (OutputStream) object;
                 arg1 = (Closure) args[0];
-                return DefaultGroovyMethods.withStream(arg0, arg1);  } catch (Throwable t) {
+                return IOGroovyMethods.withStream(arg0, arg1);  } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }
