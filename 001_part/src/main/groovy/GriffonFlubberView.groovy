@@ -13,7 +13,7 @@ import javax.swing.ScrollPaneConstants
 import javax.swing.WindowConstants
 import net.miginfocom.swing.MigLayout
 
-application(title:'GriffonFlubber', size:[300,500], locaiton:[50,50], locationByPlatform:true, defaultCloseOperation: WindowConstants.EXIT_ON_CLOSE)
+application(title:'GriffonFlubber', size:[300,500], location:[50,50], locationByPlatform:true, defaultCloseOperation: WindowConstants.EXIT_ON_CLOSE)
 {
 	startButton = createButton("start", controller.startButtonMouseReleased)
 	stopButton = createButton("stop", controller.stopButtonMouseReleased)

@@ -1,6 +1,6 @@
 /**
  * Builds a timer-task closure that shows the time elapsed since the given start time as minutes
- * and two-digit seconds, passing the text to model.setText.
+ * and two-digit seconds, passing the text to target.setText.
  */
 class UpdateTimeTask extends GroovyTimerTask {
 	def timeLabel
@@ -11,13 +11,12 @@ class UpdateTimeTask extends GroovyTimerTask {
 	 * shown as 2:05.
 	 */
 	UpdateTimeTask(def target, def time) {
-		// model is not captured here; it is resolved as a property when the closure runs
 		closure = {
 				long millis = System.currentTimeMillis() - time
 				int seconds = millis / 1000
 				int minutes = seconds / 60
 				seconds = seconds % 60
-				model.setText(String.format("%d:%02d", minutes, seconds))
+				target.setText(String.format("%d:%02d", minutes, seconds))
 				}
 	}
 }
