@@ -8,14 +8,14 @@ package aurelienribon.tweenengine.groovy
 import aurelienribon.tweenengine.Tween
 import aurelienribon.tweenengine.TweenAccessor
 
-import groovy.transform.Singleton
+import groovy.lang.Singleton
 
 @Singleton
 class GenericAccessor<T> implements TweenAccessor<T> {
     // Properties keyed by the hash code of "className.propertyName"
     private static final Map<Integer, MetaProperty> PROPS = [:]
     static <T> void setup(Class<T> c) {
-        Tween.registerAccessor(c, instance)
+        Tween.registerAccessor(c, GenericAccessor.instance)
         for (MetaProperty p in c.metaClass.properties)
             PROPS[(c.name + '.' + p.name).hashCode()] = p
     }

@@ -13,6 +13,7 @@ import com.badlogic.gdx.graphics.GL20
 import com.badlogic.gdx.graphics.OrthographicCamera
 import com.badlogic.gdx.graphics.g2d.SpriteBatch
 import com.badlogic.gdx.utils.Disposable
+import groovy.transform.CompileStatic
 import org.solrotra.juggler.JugglerGame
 import org.solrotra.juggler.utils.Textures
 import rx.Subscription
@@ -38,6 +39,7 @@ abstract class AbstractBaseScreen extends ScreenAdapter implements Disposable {
         batch.setProjectionMatrix(bgCamera.combined)
     }
 
+    @CompileStatic
     void renderBg(float delta) {
         Gdx.gl.glViewport(0, 0, screenWidth, screenHeight)
         Gdx.gl.glEnable(GL20.GL_BLEND)
@@ -48,7 +50,7 @@ abstract class AbstractBaseScreen extends ScreenAdapter implements Disposable {
         // drift to both ends shifts the pattern without changing the spans.
         batch.draw(Textures.instance.bg, 0, 0, screenWidth, screenHeight,
                 0.5f - drift, 0.5f + drift,
-                15f * screenWidth / screenHeight - drift, 15f + drift)
+                (float) (15f * screenWidth / screenHeight - drift), 15f + drift)
         batch.end()
     }
 

@@ -9,6 +9,8 @@ package org.solrotra.juggler.screens
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.Input.Keys
 import com.badlogic.gdx.graphics.g2d.BitmapFont
+import com.badlogic.gdx.graphics.g2d.GlyphLayout
+import groovy.transform.CompileStatic
 import org.solrotra.juggler.utils.Fonts
 import org.solrotra.juggler.utils.Sounds
 import rx.libgdx.sources.GdxInputEventSource
@@ -63,10 +65,10 @@ class CreditsScreen extends AbstractBaseScreen {
         game.screen = new MainMenuScreen(game: game)
     }
 
-    @Override public void render(float delta) {
+    @Override @CompileStatic public void render(float delta) {
         renderBg(delta)
         batch.begin()
-        BitmapFont.TextBounds cycleBounds = Fonts.instance.main.getBounds 'X'
+        GlyphLayout cycleBounds = new GlyphLayout(Fonts.instance.main, 'X')
         // The width and height of 'X' size the arrows, and this baseline centres them vertically.
         float top = screenHeight / 2 + cycleBounds.height / 2
         switch (creditsScreen) {

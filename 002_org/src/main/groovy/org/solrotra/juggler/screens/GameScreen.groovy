@@ -14,11 +14,14 @@ import com.badlogic.gdx.Input
 import com.badlogic.gdx.graphics.FPSLogger
 import com.badlogic.gdx.graphics.OrthographicCamera
 import com.badlogic.gdx.graphics.g2d.BitmapFont
+import com.badlogic.gdx.graphics.g2d.GlyphLayout
+import com.badlogic.gdx.utils.Align
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer
 import com.badlogic.gdx.physics.box2d.World
 
+import groovy.transform.CompileStatic
 import groovy.transform.PackageScope
 
 import org.solrotra.juggler.JugglerGame
@@ -91,7 +94,7 @@ class GameScreen extends AbstractBaseScreen {
         camera.setToOrtho(false, gameWidth, GAME_HEIGHT)
         // Shifts the view left by half its width so x=0 is the horizontal centre; for the
         // 8.89-wide example, x runs from about -4.44 to 4.44 and y from 0 to 5.
-        camera.translate(-gameWidth/2f, 0)
+        camera.translate((float) (-gameWidth/2f), 0)
         camera.update()
         shapeRenderer.projectionMatrix = camera.combined
     }
@@ -173,6 +176,7 @@ class GameScreen extends AbstractBaseScreen {
         }
     }
 
+    @CompileStatic
     private void renderHud() {
         // The energy bar fills the top 1.5% of the screen, and its width is energy divided by
         // MAX_ENERGY times the screen width.
@@ -183,7 +187,7 @@ class GameScreen extends AbstractBaseScreen {
         hudRenderer.rect(0, progressY, progressWidth, screenHeight - progressY)
         hudRenderer.end()
         batch.begin()
-        Textures.instance.drawStars(batch, score.stars, BitmapFont.HAlignment.RIGHT, 0.92F as float, 0.02F as float, 0.035F as float)
+        Textures.instance.drawStars(batch, score.stars, Align.right, 0.92F as float, 0.02F as float, 0.035F as float)
         if (pause) {
             // Before the first bounce, the pause overlay shows instructions and hand icons instead
             // of PAUSED.
@@ -201,7 +205,7 @@ class GameScreen extends AbstractBaseScreen {
         if (score.multiplier > 1) {
             // Places the multiplier just after the "Score: " label, 1.75 text heights below the
             // score line.
-            BitmapFont.TextBounds textBounds = Fonts.instance.rbi.getBounds("Score: ")
+            GlyphLayout textBounds = new GlyphLayout(Fonts.instance.rbi, "Score: ")
             float multiplierX = textLeft + textBounds.width
             float multiplierY = textTop - textBounds.height * 1.75F
             Fonts.instance.rbi.draw(batch, "${score.multiplier}X" as String, multiplierX, multiplierY)

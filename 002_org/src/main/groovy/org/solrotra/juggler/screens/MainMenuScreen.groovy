@@ -10,7 +10,9 @@ package org.solrotra.juggler.screens
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.Input
 import com.badlogic.gdx.graphics.g2d.BitmapFont
+import com.badlogic.gdx.graphics.g2d.GlyphLayout
 import com.badlogic.gdx.graphics.g2d.TextureRegion
+import com.badlogic.gdx.utils.Align
 
 import groovy.transform.CompileStatic
 import groovy.transform.PackageScope
@@ -98,7 +100,7 @@ class MainMenuScreen extends AbstractBaseScreen {
 
         batch.begin()
 
-        BitmapFont.TextBounds cycleBounds = Fonts.instance.main.getBounds('X')
+        GlyphLayout cycleBounds = new GlyphLayout(Fonts.instance.main, 'X')
         // This is the arrow baseline, which centres the glyphs vertically using the height of 'X'.
         float top = screenHeight / 2 + cycleBounds.height / 2
         float musicSize = screenHeight * 0.06f
@@ -123,7 +125,7 @@ class MainMenuScreen extends AbstractBaseScreen {
         Fonts.instance.drawCenter batch, level.name, 1
         Fonts.instance.drawCenterFromBottom batch, "Tap to start", 0.05f
 
-        Textures.instance.drawStars batch, stars, BitmapFont.HAlignment.CENTER, 0.25f
+        Textures.instance.drawStars batch, stars, Align.center, 0.25f
 
         batch.end()
     }

@@ -6,6 +6,7 @@
 package org.solrotra.juggler.screens
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont
+import com.badlogic.gdx.utils.Align
 
 import groovy.transform.CompileStatic
 
@@ -59,7 +60,7 @@ class ScoreScreen extends AbstractBaseScreen {
         Fonts.getInstance().drawCenterFromTop(batch, 'Total bounces: ' + score.bounces,0.3f)
         Fonts.getInstance().drawCenterFromBottom(batch, 'Total score: ' + score.points,0.3f)
 
-        Textures.getInstance().drawStars(batch,score.stars,BitmapFont.HAlignment.CENTER, 0.44f)
+        Textures.getInstance().drawStars(batch,score.stars,Align.center, 0.44f)
 
         Fonts.getInstance().drawCenterFromBottom(batch, 'Tap to restart', 0.05f)
 

@@ -1,6 +1,6 @@
 /*
  * Shows a logo image and the title text until the first touch or typed key. That input replaces
- * this screen with a new MainMenuScreen and frees the logo texture.
+ * this screen with a new StudiosScreen and frees the logo texture.
  */
 package org.solrotra.juggler.screens
 
@@ -27,7 +27,7 @@ class SplashScreen extends AbstractBaseScreen {
                 GdxInputEventSource.touchDown(game.input),
                 GdxInputEventSource.keyTyped(game.input)
         ).subscribe {
-            game.screen = new MainMenuScreen(game:game)
+            game.screen = new StudiosScreen(game:game)
             dispose()
         }
 
@@ -43,7 +43,7 @@ class SplashScreen extends AbstractBaseScreen {
         batch.begin()
         batch.draw(logo,
                 (float) ((screenWidth - size) / 2),
-                (screenHeight - size) / 1.5,
+                (float) ((screenHeight - size) / 1.5),
                 size, size)
 
         Fonts.getInstance().drawCenterFromBottom(batch, "Juggler", 0.1f, 0.75f)

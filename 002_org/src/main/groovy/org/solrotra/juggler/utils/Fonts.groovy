@@ -10,9 +10,10 @@ package org.solrotra.juggler.utils
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.assets.AssetManager
 import com.badlogic.gdx.graphics.g2d.BitmapFont
+import com.badlogic.gdx.graphics.g2d.GlyphLayout
 import com.badlogic.gdx.graphics.g2d.SpriteBatch
 
-import groovy.transform.Singleton
+import groovy.lang.Singleton
 
 @Singleton
 class Fonts {
@@ -44,12 +45,12 @@ class Fonts {
         // The limits are strict: a height of 800 gives 1, a height of 600 gives 0.75, and a height
         // of exactly 480 gives 0.5.
         scale = height > 480 ? (height > 720 ? 1 : 0.75f) : 0.5f
-        rbi.setScale(0.25f * scale)
+        rbi.data.setScale(0.25f * scale as float)
     }
 
     void drawCenterFromTop(SpriteBatch batch, String text, float posY, float size = 0.25f, BitmapFont font = rbi) {
         // Flips posY so that it counts down from the top edge.
-        draw(batch, text, 1.0f - posY, size, font, true)
+        draw(batch, text, (float) (1.0f - posY), size, font, true)
     }
 
     void drawCenterFromBottom(SpriteBatch batch, String text, float posY, float size = 0.25f, BitmapFont font = rbi) {
@@ -62,15 +63,15 @@ class Fonts {
 
     // posY is a fraction of the screen height; -1 centres the text vertically
     private void draw(SpriteBatch batch, String text, float posY, float size, BitmapFont font, boolean fromTop) {
-        font.setScale(size * scale)
-        BitmapFont.TextBounds bounds = font.getBounds(text)
+        font.data.setScale(size * scale as float)
+        GlyphLayout bounds = new GlyphLayout(font, text)
         float posX = (Gdx.graphics.width - bounds.width) / 2.0f
         // libGDX takes y as the top of the text, so bottom-anchored positions add the text height.
         // For example, with height 800, posY 0.1 and text height 20, y becomes 100.
         posY = posY != -1 ? (Gdx.graphics.height * posY + (fromTop ? 0 : bounds.height)) : (Gdx.graphics.height + bounds.height) / 2.0f
         font.draw(batch, text, posX, posY)
         // Resets whichever font was passed to the rbi base scale.
-        font.setScale(0.25f*scale)
+        font.data.setScale(0.25f*scale as float)
     }
 
 }

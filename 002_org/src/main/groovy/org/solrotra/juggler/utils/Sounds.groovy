@@ -10,7 +10,7 @@ import com.badlogic.gdx.assets.AssetManager
 import com.badlogic.gdx.audio.Music
 import com.badlogic.gdx.audio.Sound
 
-import groovy.transform.Singleton
+import groovy.lang.Singleton
 
 @Singleton
 class Sounds {

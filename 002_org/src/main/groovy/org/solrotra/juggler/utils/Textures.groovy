@@ -13,8 +13,9 @@ import com.badlogic.gdx.graphics.Texture
 import com.badlogic.gdx.graphics.g2d.BitmapFont
 import com.badlogic.gdx.graphics.g2d.SpriteBatch
 import com.badlogic.gdx.graphics.g2d.TextureRegion
+import com.badlogic.gdx.utils.Align
 
-import groovy.transform.Singleton
+import groovy.lang.Singleton
 
 @Singleton
 class Textures {
@@ -54,12 +55,12 @@ class Textures {
     }
 
     // y, margin and size are fractions of the screen size; each row of the sheet shows a star count
-    void drawStars(SpriteBatch batch, int number, BitmapFont.HAlignment align, float y, float margin = 0, float size = 0.06f) {
+    void drawStars(SpriteBatch batch, int number, int align, float y, float margin = 0, float size = 0.06f) {
         float height = Gdx.graphics.height * size
         // The strip is five star-heights wide, which matches the 500 by 100 source row.
         float width = height * 5
         margin = margin * Gdx.graphics.width
-        float x = align == BitmapFont.HAlignment.CENTER ? (Gdx.graphics.width - width) / 2 : (align == BitmapFont.HAlignment.RIGHT ? Gdx.graphics.width - width - margin : margin)
+        float x = align == Align.center ? (Gdx.graphics.width - width) / 2 : (align == Align.right ? Gdx.graphics.width - width - margin : margin)
         y *= Gdx.graphics.height
         // For example, number 3 reads source rows 300 to 400, and on a 600-pixel-high screen the
         // strip is drawn 36 by 180 pixels.
