@@ -605,8 +605,8 @@ private void init() {
           if (logger.isLoggable(Level.FINE)) {
             LogHelper.log(logger,Level.FINE,CLASS_NAME, "invokeMethodOnScript", "Method {1} not found in script {0}; invoke script instead.",new Object[] { scriptFile.getAbsolutePath(), methodName });
           }
-          // The same args are still passed, so run is matched against the same parameter types.
-          method = getMethod(script,"run",parameterTypes);
+          // The script body runs instead; run takes no arguments.
+          return script.run();
         } else {
           LogHelper.log(logger, Level.SEVERE, CLASS_NAME,"invokeMethodOnScript","NO_SUCH_METHOD",new Object[] { scriptFile.getAbsolutePath(), methodName });
           throw new NoSuchMethodException("Cannot find method " + methodName + " in " + scriptFile.getAbsolutePath());

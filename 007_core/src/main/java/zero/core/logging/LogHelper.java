@@ -30,6 +30,10 @@ public final class LogHelper {
 	}
 
 	public static void log(Logger logger, Level level, String className, String methodName, String message, Object parameter, Throwable thrown) {
+		log(logger, level, className, methodName, message, new Object[] { parameter }, thrown);
+	}
+
+	public static void log(Logger logger, Level level, String className, String methodName, String message, Object[] parameters, Throwable thrown) {
 		if (!logger.isLoggable(level)) {
 			return;
 		}
@@ -37,7 +41,7 @@ public final class LogHelper {
 		record.setLoggerName(logger.getName());
 		record.setSourceClassName(className);
 		record.setSourceMethodName(methodName);
-		record.setParameters(new Object[] { parameter });
+		record.setParameters(parameters);
 		record.setThrown(thrown);
 		record.setResourceBundle(logger.getResourceBundle());
 		record.setResourceBundleName(logger.getResourceBundleName());

@@ -10,8 +10,12 @@ public final class FileUtils {
 	private FileUtils() {
 	}
 
+	/**
+	 * True for an absolute path of an existing file; any other path (such as "/index.gt") names a
+	 * file of the application.
+	 */
 	public static boolean isAbsolute(File file) {
-		return file.isAbsolute();
+		return file.isAbsolute() && file.exists();
 	}
 
 	/** The part after the last '.', or "" when there is none. */
