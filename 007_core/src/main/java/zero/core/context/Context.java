@@ -5,7 +5,7 @@ import zero.core.context.zones.RequestZoneHandler;
 import zero.core.context.zones.support.DefaultZoneHandlerImpl;
 
 /**
- * The global context: its zones, /config and /app shared by the whole application, /request and
+ * The global context: its zones, /config, /app and /tmp shared by the whole application, /request and
  * /event per request.
  */
 public class Context {
@@ -23,6 +23,7 @@ public class Context {
 	public Context() {
 		zoneRegistry.register("config", new DefaultZoneHandlerImpl());
 		zoneRegistry.register("app", new DefaultZoneHandlerImpl());
+		zoneRegistry.register("tmp", new DefaultZoneHandlerImpl());
 		zoneRegistry.register("request", new RequestZoneHandler());
 		zoneRegistry.register("event", new RequestZoneHandler());
 	}

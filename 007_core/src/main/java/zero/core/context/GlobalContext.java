@@ -70,7 +70,11 @@ public final class GlobalContext {
 	}
 
 	public static boolean zcontains(String uri) {
-		return lookup(URIParser.parse(uri)) != Context.NO_VALUE;
+		return zcontains(URIParser.parse(uri));
+	}
+
+	public static boolean zcontains(ParsedURI uri) {
+		return lookup(uri) != Context.NO_VALUE;
 	}
 
 	public static <V> void zput(String uri, V value) {

@@ -21,6 +21,7 @@ import zero.core.context.uri.URIParser;
 import zero.core.etags.Etag;
 import zero.core.etags.PreconditionValidator;
 import zero.core.logging.LogHelper;
+import zero.core.utils.FileUtils;
 import zero.core.views.ErrorPage;
 import zero.network.internal.http.channel.impl.HttpDateFormat;
 import zero.network.vendor.http.channel.values.SchemeValues;

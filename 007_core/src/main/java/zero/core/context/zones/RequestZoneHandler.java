@@ -1,9 +1,11 @@
 package zero.core.context.zones;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import zero.core.context.zones.support.DefaultZoneHandlerImpl;
+import zero.util.FirstElementArrayList;
 
 /**
  * A zone whose values belong to the request that the current thread serves: activate gives the
@@ -31,6 +33,17 @@ public class RequestZoneHandler extends DefaultZoneHandlerImpl {
 			return null;
 		}
 		return map;
+	}
+
+	/** A header set to one value is kept as a list of it, as headers are read. */
+	@Override
+	public synchronized boolean put(String path, Object value, Object oldValue) {
+		if ((path.startsWith("headers/out/") || path.startsWith("headers/in/")) && !(value instanceof List)) {
+			FirstElementArrayList values = new FirstElementArrayList(1);
+			values.add(String.valueOf(value));
+			value = values;
+		}
+		return super.put(path, value, oldValue);
 	}
 
 	@Override

@@ -1,0 +1,132 @@
+/* Stand-in for the outside zero.network channel framework (not served): see stubs/zero-network/README. */
+package zero.network.internal.http.channel.impl;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Vector;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsExchange;
+
+import zero.core.cookie.Cookie;
+import zero.network.vendor.http.channel.HttpRequestMessage;
+import zero.network.vendor.http.channel.inbound.HttpInboundServiceContext;
+
+/** An inbound request read from a JDK HTTP server exchange. */
+public class HttpRequestMessageImpl implements HttpRequestMessage {
+
+	private final HttpExchange exchange;
+	private final HttpInboundServiceContext serviceContext;
+
+	public HttpRequestMessageImpl(HttpExchange exchange, HttpInboundServiceContext serviceContext) {
+		this.exchange = exchange;
+		this.serviceContext = serviceContext;
+	}
+
+	public HttpInboundServiceContext getServiceContext() {
+		return serviceContext;
+	}
+
+	public String getMethod() {
+		return exchange.getRequestMethod();
+	}
+
+	public String getRequestURI() {
+		return exchange.getRequestURI().getRawPath();
+	}
+
+	public StringBuffer getRequestURL() {
+		String host = containsHeader("Host") ? getHeaderAsString("Host")
+				: serviceContext.getLocalAddr().getHostAddress() + ":" + serviceContext.getLocalPort();
+		return new StringBuffer(getScheme()).append("://").append(host).append(getRequestURI());
+	}
+
+	public String getQueryString() {
+		return exchange.getRequestURI().getRawQuery();
+	}
+
+	public String getVersion() {
+		return exchange.getProtocol();
+	}
+
+	public String getScheme() {
+		return exchange instanceof HttpsExchange ? "https" : "http";
+	}
+
+	public String getVirtualHost() {
+		String host = getHeaderAsString("Host");
+		return host == null ? null : host.replaceFirst(":\\d+$", "");
+	}
+
+	public int getVirtualPort() {
+		String host = getHeaderAsString("Host");
+		return host != null && host.matches(".*:\\d+") ? Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)) : -1;
+	}
+
+	public long getContentLength() {
+		return containsHeader("Content-Length") ? Long.parseLong(getHeaderAsString("Content-Length")) : -1;
+	}
+
+	public boolean containsHeader(String name) {
+		return exchange.getRequestHeaders().containsKey(name);
+	}
+
+	public String getHeaderAsString(String name) {
+		return exchange.getRequestHeaders().getFirst(name);
+	}
+
+	public int getHeaderAsInteger(String name) {
+		return Integer.parseInt(getHeaderAsString(name).trim());
+	}
+
+	public List<String> getHeaderStringValues(String name) {
+		List<String> values = exchange.getRequestHeaders().get(name);
+		return values == null ? Collections.<String>emptyList() : values;
+	}
+
+	public Vector<byte[]> getHeaderByteArrayValues(String name) {
+		Vector<byte[]> values = new Vector<byte[]>();
+		for (String value : getHeaderStringValues(name)) {
+			values.add(value.getBytes(StandardCharsets.ISO_8859_1));
+		}
+		return values;
+	}
+
+	/** The header names as usually written ("Content-Type", "If-None-Match"). */
+	public List<String> getAllHeaders() {
+		List<String> names = new ArrayList<String>();
+		for (String name : exchange.getRequestHeaders().keySet()) {
+			StringBuilder canonical = new StringBuilder(name.length());
+			for (int i = 0; i < name.length(); i++) {
+				char c = name.charAt(i);
+				canonical.append(i == 0 || name.charAt(i - 1) == '-' ? Character.toUpperCase(c) : Character.toLowerCase(c));
+			}
+			names.add(canonical.toString());
+		}
+		return names;
+	}
+
+	public List<Cookie> getAllCookies() {
+		List<Cookie> cookies = new ArrayList<Cookie>();
+		for (String header : getHeaderStringValues("Cookie")) {
+			for (String pair : header.split(";")) {
+				int equals = pair.indexOf('=');
+				if (equals > 0) {
+					cookies.add(new Cookie(pair.substring(0, equals).trim(), pair.substring(equals + 1).trim()));
+				}
+			}
+		}
+		return cookies;
+	}
+
+	public Cookie getCookie(String name) {
+		for (Cookie cookie : getAllCookies()) {
+			if (cookie.getName().equals(name)) {
+				return cookie;
+			}
+		}
+		return null;
+	}
+}

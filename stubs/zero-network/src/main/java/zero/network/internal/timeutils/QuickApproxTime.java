@@ -1,0 +1,16 @@
+/* Stand-in for the outside zero.network channel framework (not served): see stubs/zero-network/README. */
+package zero.network.internal.timeutils;
+
+/** The current time in milliseconds. */
+public final class QuickApproxTime {
+
+	private static final QuickApproxTime REF = new QuickApproxTime();
+
+	public static QuickApproxTime getRef() {
+		return REF;
+	}
+
+	public long getApproxTime() {
+		return System.currentTimeMillis();
+	}
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the outside zero.network channel framework (not served): see stubs/zero-network/README. */
+package zero.network.vendor.genericbnf.exception;
+
+/** A message that was already sent in full. */
+public class MessageSentException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	public MessageSentException(String message) {
+		super(message);
+	}
+}

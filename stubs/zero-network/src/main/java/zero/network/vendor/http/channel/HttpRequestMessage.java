@@ -1,0 +1,48 @@
+/* Stand-in for the outside zero.network channel framework (not served): see stubs/zero-network/README. */
+package zero.network.vendor.http.channel;
+
+import java.util.List;
+import java.util.Vector;
+
+import zero.core.cookie.Cookie;
+
+/** The request line, headers and cookies of an inbound request. */
+public interface HttpRequestMessage {
+
+	String getMethod();
+
+	String getRequestURI();
+
+	/** Scheme, host and path, without the query. */
+	StringBuffer getRequestURL();
+
+	String getQueryString();
+
+	String getVersion();
+
+	String getScheme();
+
+	/** The host of the Host header, or null. */
+	String getVirtualHost();
+
+	/** The port of the Host header, or -1. */
+	int getVirtualPort();
+
+	long getContentLength();
+
+	boolean containsHeader(String name);
+
+	String getHeaderAsString(String name);
+
+	int getHeaderAsInteger(String name);
+
+	List<String> getHeaderStringValues(String name);
+
+	Vector<byte[]> getHeaderByteArrayValues(String name);
+
+	List<String> getAllHeaders();
+
+	List<Cookie> getAllCookies();
+
+	Cookie getCookie(String name);
+}
