@@ -397,7 +397,7 @@ public class ChannelFrameworkAdapter implements ZeroHttpRequestHandler {
 			// the configured default.
 			String contentType = (String) GlobalContext.zget("/request/headers/out/Content-Type#0");
 			if(contentType == null) {
-				contentType = (String) GlobalContext.zget("/request/headers/in/Content-Type");
+				contentType = (String) GlobalContext.zget("/request/headers/in/Content-Type#0");
 			}
 			if(contentType == null) {
 				contentType = defaultContentType;

@@ -1,4 +1,4 @@
-/* Stand-in for the outside zero.network channel framework (not served): see stubs/zero-network/README. */
+/* Stand-in for the outside zero.network channel framework (not served): named in the README. */
 package zero.network.internal.timeutils;
 
 /** The current time in milliseconds. */

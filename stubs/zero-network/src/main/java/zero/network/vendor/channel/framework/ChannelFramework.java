@@ -1,4 +1,4 @@
-/* Stand-in for the outside zero.network channel framework (not served): see stubs/zero-network/README. */
+/* Stand-in for the outside zero.network channel framework (not served): named in the README. */
 package zero.network.vendor.channel.framework;
 
 import java.io.FileInputStream;
@@ -97,6 +97,7 @@ public class ChannelFramework {
 			try {
 				application.ready(isc);
 			} catch (RuntimeException e) {
+				e.printStackTrace();
 				if (!isc.isResponseSent()) {
 					isc.sendResponseHeaders(500, -1);
 				}

@@ -1,4 +1,4 @@
-/* Stand-in for the outside zero.network channel framework (not served): see stubs/zero-network/README. */
+/* Stand-in for the outside zero.network channel framework (not served): named in the README. */
 package zero.network.vendor.http.channel;
 
 /** Header names. The $WS... headers carry the client's scheme, host, address and protocol as a proxy in front saw them. */

@@ -1,4 +1,4 @@
-/* Stand-in for the outside zero.network channel framework (not served): see stubs/zero-network/README. */
+/* Stand-in for the outside zero.network channel framework (not served): named in the README. */
 package zero.network.vendor.http.channel.exception;
 
 /** A request body that cannot be read. */

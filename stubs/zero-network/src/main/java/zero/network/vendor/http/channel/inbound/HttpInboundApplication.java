@@ -1,4 +1,4 @@
-/* Stand-in for the outside zero.network channel framework (not served): see stubs/zero-network/README. */
+/* Stand-in for the outside zero.network channel framework (not served): named in the README. */
 package zero.network.vendor.http.channel.inbound;
 
 /** Serves the requests a chain receives, on the chain's worker threads. */
