@@ -87,7 +87,7 @@ public class HttpInboundServiceContextImpl implements HttpInboundServiceContext,
 			length = -1;
 		}
 		this.status = status;
-		this.contentLength = declared != null ? Long.parseLong(declared) : length;
+		this.contentLength = declared != null ? Long.parseLong(declared) : length > 0 ? length : -1;
 		exchange.sendResponseHeaders(status, length);
 		out = length == -1 ? OutputStream.nullOutputStream() : exchange.getResponseBody();
 		if (gzip && length != -1) {
