@@ -5,8 +5,8 @@ import zero.core.context.zones.RequestZoneHandler;
 import zero.core.context.zones.support.DefaultZoneHandlerImpl;
 
 /**
- * The global context: its zones, /config, /app and /tmp shared by the whole application, /request and
- * /event per request.
+ * The global context: its zones, /config, /app and /tmp shared by the whole application, /request,
+ * /event and /connection per request.
  */
 public class Context {
 
@@ -26,6 +26,7 @@ public class Context {
 		zoneRegistry.register("tmp", new DefaultZoneHandlerImpl());
 		zoneRegistry.register("request", new RequestZoneHandler());
 		zoneRegistry.register("event", new RequestZoneHandler());
+		zoneRegistry.register("connection", new RequestZoneHandler());
 	}
 
 	public ZoneRegistry getZoneRegistry() {

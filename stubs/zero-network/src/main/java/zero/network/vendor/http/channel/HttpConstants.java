@@ -5,6 +5,7 @@ package zero.network.vendor.http.channel;
 public interface HttpConstants {
 	String HDR_CONTENT_TYPE = "Content-Type";
 	String HDR_CACHE_CONTROL = "Cache-Control";
+	String HDR_COOKIE = "Cookie";
 	String HDR_SET_COOKIE = "Set-Cookie";
 	String HDR_$WSSC = "$WSSC";
 	String HDR_$WSSN = "$WSSN";

@@ -5,11 +5,19 @@ import java.util.List;
 import java.util.Vector;
 
 import zero.core.cookie.Cookie;
+import zero.network.vendor.genericbnf.exception.UnsupportedMethodException;
 
-/** The request line, headers and cookies of an inbound request. */
+/** The request line, headers and cookies of an inbound request, or of an outbound one being built. */
 public interface HttpRequestMessage {
 
 	String getMethod();
+
+	void setMethod(String method) throws UnsupportedMethodException;
+
+	/** The full URL of an outbound request. */
+	void setRequestURL(String url);
+
+	void appendHeader(String name, String value);
 
 	String getRequestURI();
 

@@ -21,18 +21,18 @@ import zero.network.vendor.http.channel.inbound.HttpInboundServiceContext;
  * A request and its response over a JDK HTTP server exchange. A response with "Content-Encoding:
  * gzip" is compressed here; HEAD requests and 204/304 responses carry no body.
  */
-public class HttpInboundServiceContextImpl implements HttpInboundServiceContext, HttpResponseMessage {
+public class HttpInboundServiceContextImpl implements HttpInboundServiceContext {
 
 	private final HttpExchange exchange;
 	private final HttpRequestMessageImpl request;
 	private byte[] body;
-	private int status = -1;
-	private long contentLength = -1;
+	private final HttpResponseMessageImpl response;
 	private OutputStream out;
 
 	public HttpInboundServiceContextImpl(HttpExchange exchange, String serverName) {
 		this.exchange = exchange;
 		this.request = new HttpRequestMessageImpl(exchange, this);
+		this.response = new HttpResponseMessageImpl(exchange.getResponseHeaders());
 		if (serverName != null) {
 			exchange.getResponseHeaders().set("Server", serverName);
 		}
@@ -43,7 +43,7 @@ public class HttpInboundServiceContextImpl implements HttpInboundServiceContext,
 	}
 
 	public HttpResponseMessage getResponse() {
-		return this;
+		return response;
 	}
 
 	public InetAddress getLocalAddr() {
@@ -70,7 +70,7 @@ public class HttpInboundServiceContextImpl implements HttpInboundServiceContext,
 	}
 
 	public boolean isResponseSent() {
-		return status != -1;
+		return response.status != -1;
 	}
 
 	public void sendResponseHeaders(int status, long length) throws IOException {
@@ -86,8 +86,8 @@ public class HttpInboundServiceContextImpl implements HttpInboundServiceContext,
 		if ("HEAD".equals(request.getMethod()) || status == 204 || status == 304 || length == 0 && declared != null && !gzip) {
 			length = -1;
 		}
-		this.status = status;
-		this.contentLength = declared != null ? Long.parseLong(declared) : length > 0 ? length : -1;
+		response.status = status;
+		response.contentLength = declared != null ? Long.parseLong(declared) : length > 0 ? length : -1;
 		exchange.sendResponseHeaders(status, length);
 		out = length == -1 ? OutputStream.nullOutputStream() : exchange.getResponseBody();
 		if (gzip && length != -1) {
@@ -114,21 +114,5 @@ public class HttpInboundServiceContextImpl implements HttpInboundServiceContext,
 			out.close();
 		}
 		exchange.close();
-	}
-
-	public int getStatusCodeAsInt() {
-		return status;
-	}
-
-	public long getContentLength() {
-		return contentLength;
-	}
-
-	public String getHeaderAsString(String name) {
-		return exchange.getResponseHeaders().getFirst(name);
-	}
-
-	public void appendHeader(String name, String value) {
-		exchange.getResponseHeaders().add(name, value);
 	}
 }

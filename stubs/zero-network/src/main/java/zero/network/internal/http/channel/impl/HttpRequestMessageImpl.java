@@ -1,28 +1,68 @@
 /* Stand-in for the outside zero.network channel framework (not served): named in the README. */
 package zero.network.internal.http.channel.impl;
 
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsExchange;
 
 import zero.core.cookie.Cookie;
+import zero.network.vendor.genericbnf.exception.UnsupportedMethodException;
 import zero.network.vendor.http.channel.HttpRequestMessage;
 import zero.network.vendor.http.channel.inbound.HttpInboundServiceContext;
 
-/** An inbound request read from a JDK HTTP server exchange. */
+/** An inbound request read from a JDK HTTP server exchange, or an outbound one being built. */
 public class HttpRequestMessageImpl implements HttpRequestMessage {
 
-	private final HttpExchange exchange;
+	private final Headers headers;
+	private final String version;
+	private final boolean secure;
 	private final HttpInboundServiceContext serviceContext;
+	private String method;
+	private URI uri;
 
 	public HttpRequestMessageImpl(HttpExchange exchange, HttpInboundServiceContext serviceContext) {
-		this.exchange = exchange;
+		this.headers = exchange.getRequestHeaders();
+		this.method = exchange.getRequestMethod();
+		this.uri = exchange.getRequestURI();
+		this.version = exchange.getProtocol();
+		this.secure = exchange instanceof HttpsExchange;
 		this.serviceContext = serviceContext;
+	}
+
+	/** An outbound GET request without URL or headers yet. */
+	public HttpRequestMessageImpl() {
+		this.headers = new Headers();
+		this.method = "GET";
+		this.version = "HTTP/1.1";
+		this.secure = false;
+		this.serviceContext = null;
+	}
+
+	public void setMethod(String method) throws UnsupportedMethodException {
+		if (!method.matches("[A-Z]+")) {
+			throw new UnsupportedMethodException("Unsupported method: " + method);
+		}
+		this.method = method;
+	}
+
+	public void setRequestURL(String url) {
+		this.uri = URI.create(url);
+	}
+
+	public void appendHeader(String name, String value) {
+		headers.add(name, value);
+	}
+
+	/** The headers as sent. */
+	public Headers getHeaders() {
+		return headers;
 	}
 
 	public HttpInboundServiceContext getServiceContext() {
@@ -30,11 +70,11 @@ public class HttpRequestMessageImpl implements HttpRequestMessage {
 	}
 
 	public String getMethod() {
-		return exchange.getRequestMethod();
+		return method;
 	}
 
 	public String getRequestURI() {
-		return exchange.getRequestURI().getRawPath();
+		return uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
 	}
 
 	public StringBuffer getRequestURL() {
@@ -44,15 +84,15 @@ public class HttpRequestMessageImpl implements HttpRequestMessage {
 	}
 
 	public String getQueryString() {
-		return exchange.getRequestURI().getRawQuery();
+		return uri.getRawQuery();
 	}
 
 	public String getVersion() {
-		return exchange.getProtocol();
+		return version;
 	}
 
 	public String getScheme() {
-		return exchange instanceof HttpsExchange ? "https" : "http";
+		return uri.getScheme() != null ? uri.getScheme() : secure ? "https" : "http";
 	}
 
 	public String getVirtualHost() {
@@ -70,11 +110,11 @@ public class HttpRequestMessageImpl implements HttpRequestMessage {
 	}
 
 	public boolean containsHeader(String name) {
-		return exchange.getRequestHeaders().containsKey(name);
+		return headers.containsKey(name);
 	}
 
 	public String getHeaderAsString(String name) {
-		return exchange.getRequestHeaders().getFirst(name);
+		return headers.getFirst(name);
 	}
 
 	public int getHeaderAsInteger(String name) {
@@ -82,7 +122,7 @@ public class HttpRequestMessageImpl implements HttpRequestMessage {
 	}
 
 	public List<String> getHeaderStringValues(String name) {
-		List<String> values = exchange.getRequestHeaders().get(name);
+		List<String> values = headers.get(name);
 		return values == null ? Collections.<String>emptyList() : values;
 	}
 
@@ -94,10 +134,14 @@ public class HttpRequestMessageImpl implements HttpRequestMessage {
 		return values;
 	}
 
-	/** The header names as usually written ("Content-Type", "If-None-Match"). */
 	public List<String> getAllHeaders() {
+		return canonicalNames(headers);
+	}
+
+	/** The header names as usually written ("Content-Type", "If-None-Match"). */
+	static List<String> canonicalNames(Headers headers) {
 		List<String> names = new ArrayList<String>();
-		for (String name : exchange.getRequestHeaders().keySet()) {
+		for (String name : headers.keySet()) {
 			StringBuilder canonical = new StringBuilder(name.length());
 			for (int i = 0; i < name.length(); i++) {
 				char c = name.charAt(i);
