@@ -9,12 +9,14 @@ import java.util.List;
 import zero.core.cfadapter.ChannelFrameworkAdapter;
 import zero.core.config.ConfigLoader;
 import zero.core.context.GlobalContext;
+import zero.core.context.zones.UserZoneHandler;
 import zero.core.events.EventEngine;
 import zero.core.events.TrueCondition;
 import zero.core.events.dispatcher.EventDispatcher;
 
 /**
- * Starts the server for the app folder given (default: the current one) from its settings. Ctrl-C
+ * Starts the server for the app folder given (default: the current one) from its settings, with
+ * the user zone, whose handler needs them. Ctrl-C
  * fires the "stop" event, which stops it. A recycle stops it and runs the program anew in a new
  * process, which this one waits for.
  */
@@ -25,6 +27,7 @@ public final class Main {
 
 	public static void main(final String[] args) throws Exception {
 		ConfigLoader.load(new File(args.length > 0 ? args[0] : "."));
+		GlobalContext.getContext().getZoneRegistry().register("user", new UserZoneHandler("user"));
 		EventEngine.register("stop", TrueCondition.INSTANCE, ChannelFrameworkAdapter.class.getName(), null);
 		DaemonManager.setRecycler(() -> {
 			ChannelFrameworkAdapter.stop();

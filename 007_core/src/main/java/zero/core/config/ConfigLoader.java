@@ -5,8 +5,11 @@ import groovy.json.JsonSlurper;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 import zero.core.context.GlobalContext;
 
@@ -14,7 +17,8 @@ import zero.core.context.GlobalContext;
  * Fills the /config zone from the app's config/zero.config: one "path = value" line a setting,
  * e.g. "http/port = 8080" for /config/http/port. A value is JSON (whole numbers are kept as Long,
  * true/false as Boolean, [..] as a list, {..} as a map) or else the plain text; # starts a comment.
- * /config/root is the app folder unless the file sets it.
+ * /config/root is the app folder unless the file sets it. The defaults (defaults.config beside this
+ * class) are set first.
  */
 public final class ConfigLoader {
 
@@ -25,11 +29,17 @@ public final class ConfigLoader {
 
 	public static void load(File appRoot) throws IOException {
 		GlobalContext.zput("/config/root", appRoot.getAbsolutePath());
-		File file = new File(appRoot, CONFIG_FILE);
-		if (!file.isFile()) {
-			return;
+		try (InputStream defaults = ConfigLoader.class.getResourceAsStream("defaults.config")) {
+			set(Arrays.asList(new String(defaults.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
 		}
-		for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+		File file = new File(appRoot, CONFIG_FILE);
+		if (file.isFile()) {
+			set(Files.readAllLines(file.toPath(), StandardCharsets.UTF_8));
+		}
+	}
+
+	private static void set(List<String> lines) {
+		for (String line : lines) {
 			line = line.trim();
 			int equals = line.indexOf('=');
 			if (line.length() == 0 || line.startsWith("#") || equals < 0) {

@@ -23,13 +23,13 @@ public class GlobalContextTest {
 		new File(app, "config").mkdirs();
 		Files.write(new File(app, ConfigLoader.CONFIG_FILE).toPath(), ("# settings\nhttp/port = 8080\n"
 				+ "https/sslconfig = {\"keyStore\": \"key.jks\", \"clientAuthentication\": true}\n"
-				+ "dependencies = [\"zero.core\"]\ncontextRoot = /shop\n").getBytes(StandardCharsets.UTF_8));
+				+ "languages = [\"en\"]\ncontextRoot = /shop\n").getBytes(StandardCharsets.UTF_8));
 		ConfigLoader.load(app);
 		assertEquals(Long.valueOf(8080), GlobalContext.zget("/config/http/port"));
 		assertEquals("key.jks", GlobalContext.zget("/config/https/sslconfig#keyStore"));
 		assertEquals(Boolean.TRUE, GlobalContext.zget("/config/https/sslconfig#clientAuthentication"));
 		assertFalse(GlobalContext.zcontains("/config/https/sslconfig#trustStore"));
-		assertEquals(Arrays.asList("zero.core"), GlobalContext.zget("/config/dependencies"));
+		assertEquals(Arrays.asList("en"), GlobalContext.zget("/config/languages"));
 		assertEquals("/shop", GlobalContext.zget("/config/contextRoot"));
 		assertEquals(app.getAbsolutePath(), GlobalContext.zget("/config/root"));
 	}

@@ -24,4 +24,7 @@ public interface ZoneHandler {
 
 	/** The names one level below the path. */
 	List<String> list(String path);
+
+	/** True when the zone can hold values for the current thread. */
+	boolean isAvailable();
 }

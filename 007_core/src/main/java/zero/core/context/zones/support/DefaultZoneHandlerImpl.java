@@ -52,4 +52,9 @@ public class DefaultZoneHandlerImpl implements ZoneHandler {
 		}
 		return names;
 	}
+
+	/** A zone of the whole application, or of the thread's request, is always there. */
+	public boolean isAvailable() {
+		return true;
+	}
 }
