@@ -1,7 +1,6 @@
 package zero.core.security.userservice;
 
 import java.security.Principal;
-import java.security.acl.Group;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -223,7 +222,7 @@ public class LDAPUserService implements UserService {
 
 	_groupsPr = new HashSet<Principal>();
 
-	Group _tmpGr = null;
+	Principal _tmpGr = null;
 	SearchResult _searchResult = null;
 	NamingEnumeration<? extends Attribute> _atts = null;
 	Attribute _att = null;
