@@ -14,6 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -44,6 +45,7 @@ public class ChannelFramework {
 		Map<String, String> ssl;
 		HttpServer server;
 		boolean started;
+		final AtomicInteger serving = new AtomicInteger();
 		final List<ChainEventListener> listeners = new ArrayList<ChainEventListener>();
 	}
 
@@ -93,6 +95,7 @@ public class ChannelFramework {
 		chain.server.setExecutor(workers);
 		chain.server.createContext("/", exchange -> {
 			connectionListener.increaseActiveConnections();
+			chain.serving.incrementAndGet();
 			HttpInboundServiceContextImpl isc = new HttpInboundServiceContextImpl(exchange, serverName);
 			try {
 				application.ready(isc);
@@ -103,6 +106,7 @@ public class ChannelFramework {
 				}
 			} finally {
 				exchange.close();
+				chain.serving.decrementAndGet();
 				connectionListener.decreaseActiveConnections();
 			}
 		});
@@ -147,14 +151,26 @@ public class ChannelFramework {
 		listener.chainStarted(new ChainData(name));
 	}
 
-	/** Stops listening, waiting up to timeout milliseconds for the requests being served. */
+	/**
+	 * Stops listening once the requests being served are done, waiting for them up to timeout
+	 * milliseconds (the JDK server's own stop(delay) waits the whole delay even when none is left).
+	 */
 	public void stopChain(String name, long timeout) throws ChannelException, ChainException {
 		Chain chain = chain(name);
 		if (!chain.started) {
 			throw new InvalidRuntimeStateException("Chain " + name + " is stopped");
 		}
 		chain.started = false;
-		chain.server.stop((int) ((timeout + 999) / 1000));
+		long end = System.currentTimeMillis() + timeout;
+		while (chain.serving.get() > 0 && System.currentTimeMillis() < end) {
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				break;
+			}
+		}
+		chain.server.stop(0);
 		for (ChainEventListener listener : chain.listeners) {
 			listener.chainStopped(new ChainData(name));
 		}
