@@ -34,7 +34,8 @@ public class GCFileStore {
 	protected final long waitMax = 30000;
 	/** The locks the current thread holds, by name. */
 	protected final ThreadData<Object> lockTable;
-	private final ThreadData<Set<String>> keys;
+	/** The keys the current thread has locked. */
+	private final ThreadLocal<Set<String>> keys = ThreadLocal.withInitial(HashSet::new);
 
 	public GCFileStore(PersistentZoneHandler zoneHandler, GCSerializer serializer) {
 		this.zoneHandler = zoneHandler;
@@ -45,7 +46,6 @@ public class GCFileStore {
 		this.zoneStore = new File(root, zonePrefix);
 		zoneStore.mkdirs();
 		this.lockTable = new ThreadData<Object>("locks" + zonePrefix);
-		this.keys = new ThreadData<Set<String>>("keys" + zonePrefix);
 	}
 
 	/** The value kept in the file (its name without the suffix), or Context.NO_VALUE. */
@@ -125,25 +125,16 @@ public class GCFileStore {
 
 	/** Notes a key the thread has locked. */
 	protected void addKey(String name) {
-		Set<String> held = keys.get("held");
-		if (held == null) {
-			held = new HashSet<String>();
-			keys.put("held", held);
-		}
-		held.add(name);
+		keys.get().add(name);
 	}
 
 	/** Forgets a locked key: null if it was not locked, else whether no key is left. */
 	protected Boolean removeKey(String name) {
-		Set<String> held = keys.get("held");
-		if (held == null || !held.remove(name)) {
-			return null;
-		}
-		return held.isEmpty();
+		return keys.get().remove(name) ? keys.get().isEmpty() : null;
 	}
 
 	public void clearThreadData() {
 		lockTable.clear();
-		keys.clear();
+		keys.get().clear();
 	}
 }

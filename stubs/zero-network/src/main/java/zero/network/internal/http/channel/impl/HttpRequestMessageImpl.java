@@ -122,6 +122,11 @@ public class HttpRequestMessageImpl implements HttpRequestMessage {
 	}
 
 	public List<String> getHeaderStringValues(String name) {
+		return values(headers, name);
+	}
+
+	/** The header's values, none when it is missing. */
+	static List<String> values(Headers headers, String name) {
 		List<String> values = headers.get(name);
 		return values == null ? Collections.<String>emptyList() : values;
 	}
@@ -156,13 +161,18 @@ public class HttpRequestMessageImpl implements HttpRequestMessage {
 		List<Cookie> cookies = new ArrayList<Cookie>();
 		for (String header : getHeaderStringValues("Cookie")) {
 			for (String pair : header.split(";")) {
-				int equals = pair.indexOf('=');
-				if (equals > 0) {
-					cookies.add(new Cookie(pair.substring(0, equals).trim(), pair.substring(equals + 1).trim()));
-				}
+				addCookie(cookies, pair);
 			}
 		}
 		return cookies;
+	}
+
+	/** Adds the cookie of a "name=value" pair; anything else is left out. */
+	static void addCookie(List<Cookie> cookies, String pair) {
+		int equals = pair.indexOf('=');
+		if (equals > 0) {
+			cookies.add(new Cookie(pair.substring(0, equals).trim(), pair.substring(equals + 1).trim()));
+		}
 	}
 
 	public Cookie getCookie(String name) {

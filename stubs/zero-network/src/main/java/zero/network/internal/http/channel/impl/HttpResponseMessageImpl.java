@@ -2,7 +2,6 @@
 package zero.network.internal.http.channel.impl;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import com.sun.net.httpserver.Headers;
@@ -55,8 +54,7 @@ public class HttpResponseMessageImpl implements HttpResponseMessage {
 	}
 
 	public List<String> getHeaderStringValues(String name) {
-		List<String> values = headers.get(name);
-		return values == null ? Collections.<String>emptyList() : values;
+		return HttpRequestMessageImpl.values(headers, name);
 	}
 
 	public List<String> getAllHeaders() {
@@ -71,11 +69,7 @@ public class HttpResponseMessageImpl implements HttpResponseMessage {
 	public List<Cookie> getAllCookies() {
 		List<Cookie> cookies = new ArrayList<Cookie>();
 		for (String header : getHeaderStringValues("Set-Cookie")) {
-			String pair = header.split(";")[0];
-			int equals = pair.indexOf('=');
-			if (equals > 0) {
-				cookies.add(new Cookie(pair.substring(0, equals).trim(), pair.substring(equals + 1).trim()));
-			}
+			HttpRequestMessageImpl.addCookie(cookies, header.split(";")[0]);
 		}
 		return cookies;
 	}

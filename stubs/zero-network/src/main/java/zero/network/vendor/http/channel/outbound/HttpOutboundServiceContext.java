@@ -141,8 +141,8 @@ public class HttpOutboundServiceContext {
 		byte[] body;
 		if ("chunked".equalsIgnoreCase(response.getHeaderAsString("Transfer-Encoding"))) {
 			ByteArrayOutputStream chunks = new ByteArrayOutputStream();
-			for (int size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16); size > 0;
-					size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) {
+			int size;
+			while ((size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) > 0) {
 				chunks.write(in.readNBytes(size));
 				readLine(in);
 			}
