@@ -19,11 +19,16 @@ public final class DaemonManager {
 		return recycler != null;
 	}
 
-	/** Recycles on a thread of its own, so the caller (a server thread) can end. */
+	/**
+	 * Recycles on a thread of its own, so the caller (a server thread) can end; not a daemon, as
+	 * the caller may be, so the program lasts while it recycles.
+	 */
 	public static void requestRecycle() {
 		Runnable r = recycler;
 		if (r != null) {
-			new Thread(r, "recycle").start();
+			Thread thread = new Thread(r, "recycle");
+			thread.setDaemon(false);
+			thread.start();
 		}
 	}
 }

@@ -18,9 +18,15 @@ import zero.core.events.dispatcher.EventDispatcher;
  * Starts the server for the app folder given (default: the current one) from its settings, with
  * the user zone, whose handler needs them. Ctrl-C
  * fires the "stop" event, which stops it. A recycle stops it and runs the program anew in a new
- * process, which this one waits for.
+ * process, which this one waits for and stops when it is stopped. A recycle of that process ends
+ * it with RECYCLE_EXIT_CODE, and this one starts the next, so one server process runs at a time.
  */
 public final class Main {
+
+	private static final String RECYCLED = "zero.recycled";
+	private static final int RECYCLE_EXIT_CODE = 3;
+	private static Process next;
+	private static boolean stopping;
 
 	private Main() {
 	}
@@ -31,11 +37,24 @@ public final class Main {
 		EventEngine.register("stop", TrueCondition.INSTANCE, ChannelFrameworkAdapter.class.getName(), null);
 		DaemonManager.setRecycler(() -> {
 			ChannelFrameworkAdapter.stop();
-			List<String> command = new ArrayList<String>(Arrays.asList(
-					new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"), Main.class.getName()));
+			if (System.getProperty(RECYCLED) != null) {
+				System.exit(RECYCLE_EXIT_CODE);
+			}
+			List<String> command = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+					"-D" + RECYCLED + "=true", "-cp", System.getProperty("java.class.path"), Main.class.getName()));
 			command.addAll(Arrays.asList(args));
 			try {
-				System.exit(new ProcessBuilder(command).inheritIO().start().waitFor());
+				int exitCode = RECYCLE_EXIT_CODE;
+				while (exitCode == RECYCLE_EXIT_CODE) {
+					synchronized (Main.class) {
+						if (stopping) {
+							return;
+						}
+						next = new ProcessBuilder(command).inheritIO().start();
+					}
+					exitCode = next.waitFor();
+				}
+				System.exit(exitCode);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
@@ -44,11 +63,22 @@ public final class Main {
 			try {
 				EventEngine.fire("stop", Collections.<String, Object>singletonMap("timeout", 5000), EventDispatcher.INSTANCE, false);
 				ShutdownCounter.awaitShutdown();
+				synchronized (Main.class) {
+					stopping = true;
+				}
+				if (next != null) {
+					next.destroy();
+					next.waitFor();
+				}
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
 		}));
-		new ChannelFrameworkAdapter().onStartDaemon();
+		try {
+			new ChannelFrameworkAdapter().onStartDaemon();
+		} catch (RuntimeException e) {
+			e.printStackTrace(); // a failed start has set the exit code
+		}
 		if (GlobalContext.zcontains("/config/exitCode")) {
 			System.exit(1);
 		}

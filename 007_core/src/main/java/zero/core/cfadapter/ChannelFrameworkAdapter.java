@@ -304,9 +304,9 @@ public class ChannelFrameworkAdapter implements ZeroHttpRequestHandler {
 	}
 
 	/**
-	 * The request zone is filled from a pooled map. The finally block always returns the map to
-	 * the pool and counts the request, even when the handler throws. Uploaded files are cleaned up
-	 * last.
+	 * The request zone is filled from a pooled map; the event and connection zones start empty. The
+	 * finally block always returns the map to the pool and counts the request, even when the handler
+	 * throws. Uploaded files are cleaned up last.
 	 */
 	@Override
 	public void service(ZeroHttpRequestImpl req, final ZeroHttpResponseImpl resp) throws IOException, NoSuchMethodException {
@@ -317,6 +317,8 @@ public class ChannelFrameworkAdapter implements ZeroHttpRequestHandler {
 			}
 			requestZoneHandler = (RequestZoneHandler)GlobalContext.getContext().getZoneRegistry().getZoneHandler("request");
 			requestZoneHandler.activate((Map<String,Object>)ThreadLocalObjectPool.mapPool.poll());
+			((RequestZoneHandler)GlobalContext.getContext().getZoneRegistry().getZoneHandler("event")).activate(null);
+			((RequestZoneHandler)GlobalContext.getContext().getZoneRegistry().getZoneHandler("connection")).activate(null);
 			Map<String,Object> requestMap = requestZoneHandler.get_map();
 			
 			setupContext(req, resp, requestMap);

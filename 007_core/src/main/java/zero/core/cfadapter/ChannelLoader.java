@@ -33,6 +33,9 @@ public class ChannelLoader {
 	private int maxThreads = 1;
 	private String serverName;
 	private boolean accessLogEnabled;
+	private int keepAliveTimeout = -1;
+	private int readTimeout = -1;
+	private int writeTimeout = -1;
 
 	public void setHttpRequestHandler(ZeroHttpRequestHandler requestHandler) {
 		this.requestHandler = requestHandler;
@@ -67,16 +70,19 @@ public class ChannelLoader {
 		this.maxThreads = maxThreads;
 	}
 
-	// The JDK's HTTP server keeps its own connection timeouts and sends files at full rate.
 	public void setKeepAliveTimeout(int timeout) {
+		this.keepAliveTimeout = timeout;
 	}
 
 	public void setReadTimeOut(int timeout) {
+		this.readTimeout = timeout;
 	}
 
 	public void setWriteTimeout(int timeout) {
+		this.writeTimeout = timeout;
 	}
 
+	// The channel framework sends files at full rate, so a large file rate has nothing to set.
 	public void setLargeFileRate(int rate) {
 	}
 
@@ -98,6 +104,7 @@ public class ChannelLoader {
 		}
 		channelFramework = new ChannelFramework(isc -> serve(isc, accessLogger, accessLog), connectionListener, minThreads,
 				maxThreads, serverName);
+		channelFramework.setTimeouts(keepAliveTimeout, readTimeout, writeTimeout);
 		if (httpPort > 0) {
 			channelFramework.addChain("ZeroHTTPCFChain", httpBindAddress, httpPort, null);
 		}

@@ -16,9 +16,9 @@ import zero.core.context.GlobalContext;
 /**
  * Fills the /config zone from the app's config/zero.config: one "path = value" line a setting,
  * e.g. "http/port = 8080" for /config/http/port. A value is JSON (whole numbers are kept as Long,
- * true/false as Boolean, [..] as a list, {..} as a map) or else the plain text; # starts a comment.
- * /config/root is the app folder unless the file sets it. The defaults (defaults.config beside this
- * class) are set first.
+ * true/false as Boolean, [..] as a list, {..} as a map) or else the plain text; a line starting
+ * with # is a comment. /config/root is the app folder unless the file sets it. The defaults
+ * (defaults.config beside this class) are set first.
  */
 public final class ConfigLoader {
 

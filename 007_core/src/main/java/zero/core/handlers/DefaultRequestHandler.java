@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.Writer;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -21,8 +22,9 @@ import zero.core.views.ErrorPage;
 /**
  * Handles a request by its path under the app's public folder: a .groovy script runs its method
  * on + request method (onGET, ...) or else its body, a .gt template is rendered, a folder is
- * listed by the DirectoryBrowser, any other file is served by the FileServer; nothing found is a
- * 404. Then the "requestEnd" event fires and the response is committed.
+ * listed by the DirectoryBrowser, any other file is served by the FileServer; nothing found, or a
+ * path that climbs above public, is a 404. Then the "requestEnd" event fires and the response is
+ * committed.
  */
 public class DefaultRequestHandler {
 
@@ -51,7 +53,7 @@ public class DefaultRequestHandler {
 	private void handle() throws IOException, NoSuchMethodException {
 		String path = GlobalContext.zget(GlobalContextURIs.Request.PATH);
 		String method = "on" + GlobalContext.zget(GlobalContextURIs.Request.METHOD);
-		File file = VDirectory.getVFile("public" + path);
+		File file = Paths.get("public" + path).normalize().startsWith("public") ? VDirectory.getVFile("public" + path) : null;
 		if (file == null) {
 			ErrorPage.send(404, null, path);
 			return;

@@ -42,8 +42,10 @@ public class ServerTest {
 		try (ServerSocket socket = new ServerSocket(0)) {
 			port = socket.getLocalPort();
 		}
-		Files.write(new File(app, ConfigLoader.CONFIG_FILE).toPath(), ("http/port = " + port + "\nhttp/readTimeout = 1000\n"
-				+ "http/writeTimeout = 1000\nhttp/largeFileRate = 1000\nfileserver/setEtag = true\n"
+		Files.write(new File(app, "public/zones.groovy").toPath(), ("request.writer[[]].print(\"${event.path[[]]} "
+				+ "${connection.response.body[[]]}\"); connection.response.body = 'left'").getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(app, ConfigLoader.CONFIG_FILE).toPath(), ("http/port = " + port + "\nminThreads = 1\nmaxThreads = 1\n"
+				+ "fileserver/setEtag = true\n"
 				+ "fileserver/directoryView = directory.gt\naccessLogging = true\nrequestLogging = true\n"
 				+ "instanceLogDir = " + logs.getAbsolutePath() + "\nzso/recycle/maxRequests = 3\n").getBytes(StandardCharsets.UTF_8));
 		ConfigLoader.load(app);
@@ -113,6 +115,8 @@ public class ServerTest {
 		assertEquals(200, send("GET", "/index.html", "If-None-Match", "\"other\"").getResponseCode());
 		assertEquals(200, send("POST", "/docs/readme.txt").getResponseCode());
 		assertEquals(404, send("GET", "/missing.html").getResponseCode());
+		assertEquals(404, send("GET", "/../config/zero.config").getResponseCode());
+		assertEquals(404, send("GET", "/docs/%2e%2e/%2e%2e/config/zero.config").getResponseCode());
 		HttpURLConnection put = send("PUT", "/index.html");
 		assertEquals(405, put.getResponseCode());
 		assertEquals("GET, HEAD", put.getHeaderField("Allow"));
@@ -134,6 +138,15 @@ public class ServerTest {
 		HttpURLConnection page = send("GET", "/page.gt");
 		assertEquals("text/html; charset=UTF-8", page.getContentType());
 		assertEquals("<html><body><p>one</p><p>two</p><p>You asked for /page.gt</p></body></html>", body(page).trim());
+	}
+
+	/** At most two threads serve (one worker, and the server's own when it is busy), so three requests share one. */
+	@Test
+	public void eachRequestStartsWithEmptyEventAndConnectionZones() throws Exception {
+		for (int i = 0; i < 3; i++) {
+			send("GET", "/index.html");
+			assertEquals("null null", body(send("GET", "/zones.groovy")));
+		}
 	}
 
 	@Test

@@ -64,6 +64,24 @@ public class ChannelFramework {
 				new ThreadPoolExecutor.CallerRunsPolicy());
 	}
 
+	/**
+	 * Timeouts in milliseconds (0 or less: none set) for an idle kept-alive connection, reading a
+	 * request and writing a response. The JDK's server takes them in whole seconds from system
+	 * properties that it reads once, when the first server of the JVM is made, and looks for idle
+	 * connections every ten seconds.
+	 */
+	public void setTimeouts(int keepAlive, int read, int write) {
+		setTimeout("sun.net.httpserver.idleInterval", keepAlive);
+		setTimeout("sun.net.httpserver.maxReqTime", read);
+		setTimeout("sun.net.httpserver.maxRspTime", write);
+	}
+
+	private static void setTimeout(String property, int millis) {
+		if (millis > 0) {
+			System.setProperty(property, String.valueOf((millis + 999) / 1000));
+		}
+	}
+
 	/** A chain listening on the port (of the address, if not null); with ssl settings it is HTTPS. */
 	public void addChain(String name, String bindAddress, int port, Map<String, String> ssl) {
 		Chain chain = new Chain();
