@@ -13,6 +13,7 @@ import zero.core.connection.transports.impl.EventTransport;
 import zero.core.connection.transports.impl.http.HttpTransport;
 import zero.core.context.GlobalContext;
 import zero.core.context.GlobalContextURIs;
+import zero.core.groovysupport.GroovySupport;
 
 /**
  * A connection to a target. Its settings are the target's entry in
@@ -88,10 +89,13 @@ public class Connection {
 
 	private static Handler handler(String name) throws ConnectionException {
 		try {
-			return (Handler) Class.forName(name).getDeclaredConstructor().newInstance();
+			Class<?> type = Class.forName(name, true, GroovySupport.getClassLoader());
+			// A class that is no Handler, such as the script of the events' handlers, names events.
+			return Handler.class.isAssignableFrom(type) ? (Handler) type.getDeclaredConstructor().newInstance()
+					: new EventBasedHandler(name);
 		} catch (ClassNotFoundException e) {
 			return new EventBasedHandler(name);
-		} catch (ReflectiveOperationException | ClassCastException e) {
+		} catch (ReflectiveOperationException e) {
 			throw new ConnectionException("Not a connection handler: " + name, e);
 		}
 	}

@@ -30,6 +30,7 @@ import zero.core.config.ConfigLoader;
 import zero.core.connection.handlers.logger.JavaLoggerHandler;
 import zero.core.context.GlobalContext;
 import zero.core.cookie.Cookie;
+import zero.core.groovysupport.GroovySupport;
 
 /** Connections to an event destination and to an HTTP server started here, as an app makes them. */
 public class ConnectionTest {
@@ -46,7 +47,12 @@ public class ConnectionTest {
 		write("app/scripts/transmit.groovy", "def onTransmit() { connection.response.body = 'order ' + connection.request.body[[]] + ' taken' }\n");
 		write("app/scripts/audit.groovy", "def onAuditRequest() { event.stamp = connection.request.target[[]] }\n"
 				+ "def onAuditResponse() { connection.response.body = connection.response.body[[]] + ', seen by ' + event.stamp[[]] }\n");
+		write("lib/app/scripts/Stamp.groovy", "class Stamp implements zero.core.connection.handlers.Handler { void onRequest() {}\n"
+				+ "void onResponse() { zero.core.context.GlobalContext.zput('/connection/response/body', "
+				+ "zero.core.context.GlobalContext.zget('/connection/response/body') + ', stamped') } }\n");
 		ConfigLoader.load(app);
+		// as the scripts of a dependency are served
+		GroovySupport.getClassLoader().addClasspath(new File(app, "lib/app/scripts").getPath());
 		server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
 		server.createContext("/", exchange -> {
 			String said = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -54,7 +60,7 @@ public class ConnectionTest {
 					+ exchange.getRequestHeaders().get("Authorization") + " " + exchange.getRequestHeaders().getFirst("X-Token"))
 					.getBytes(StandardCharsets.UTF_8);
 			exchange.getResponseHeaders().add("Content-Type", "text/plain; charset=UTF-8");
-			exchange.getResponseHeaders().add("Set-Cookie", "visit=1; Path=/shop");
+			exchange.getResponseHeaders().add("Set-Cookie", "visit=1; Path=/shop; Max-Age=60");
 			exchange.sendResponseHeaders(201, said.isEmpty() ? 0 : answer.length);
 			exchange.getResponseBody().write(answer);
 			exchange.close();
@@ -64,6 +70,7 @@ public class ConnectionTest {
 		GlobalContext.zput("/config/connection/destinations", Map.of(
 				"orders", Map.of("handlers", List.of("audit", JavaLoggerHandler.class.getName()),
 						"request/keys", List.of("/connection/request/body", "/connection/request/target")),
+				"stamped", Map.of("handlers", List.of("Stamp")),
 				url, Map.of("protocol", Map.of("userid", "ann", "password", "secret", "readTimeout", "5"))));
 	}
 
@@ -79,8 +86,9 @@ public class ConnectionTest {
 	}
 
 	@Test
-	public void anEventDestinationIsAnsweredByItsTransmitHandlerThroughTheEventHandlers() throws Exception {
+	public void anEventDestinationIsAnsweredByItsTransmitHandlerThroughItsEventAndClassHandlers() throws Exception {
 		assertEquals("order 7 taken, seen by orders", new Connection("orders", Connection.Operation.POST).send(null, 7));
+		assertEquals("order 9 taken, stamped", new Connection("stamped", Connection.Operation.POST).send(null, 9));
 
 		Object handlers = GlobalContext.zget("/config/handlers");
 		GlobalContext.zput("/config/handlers", Collections.emptyList());
@@ -132,7 +140,7 @@ public class ConnectionTest {
 		assertEquals(201, (int) GlobalContext.<Integer>zget("/connection/response/status"));
 		assertEquals(List.of("text/plain; charset=UTF-8"), GlobalContext.<Map<String, List<String>>>zget("/connection/response/headers").get("Content-Type"));
 		Cookie cookie = GlobalContext.<List<Cookie>>zget("/connection/response/cookies").get(0);
-		assertEquals("visit=1", cookie.getName() + "=" + cookie.getValue());
+		assertEquals("visit=1 /shop 60", cookie.getName() + "=" + cookie.getValue() + " " + cookie.getPath() + " " + cookie.getMaxAge());
 
 		String other = "http://localhost:" + server.getAddress().getPort() + "/plain";
 		assertEquals("GET /plain  null null", new Connection(other, Connection.Operation.GET).send(null, null));

@@ -22,7 +22,7 @@ public class InvalidSessionException extends RuntimeException {
 	}
 
 	public InvalidSessionException(String uid, long ctime, long atime, boolean idled, boolean timedout) {
-		super("Session " + uid + (idled ? " is idle" : "") + (timedout ? " has timed out" : ""));
+		super("Session " + uid + (idled ? " is idle" : "") + (idled && timedout ? " and" : "") + (timedout ? " has timed out" : ""));
 		this.ctime = ctime;
 		this.atime = atime;
 		this.idled = idled;

@@ -166,8 +166,9 @@ public class UserZoneHandler extends PersistentZoneHandler implements ZoneHandle
     @Override
 	public boolean delete(String path) {
         // Commands live only in the local map, never in the session store. So they are checked and
-        // removed here first.
-        if(this._map.containsKey(path)){
+        // removed here first, except the zone's own command at the root, which every session uses:
+        // deleting the root deletes the session's value there.
+        if(this._map.containsKey(path) && !path.isEmpty()){
             this._map.remove(path);
             return true;
         }else{

@@ -31,15 +31,16 @@ public class UserZoneTest {
 	public static void start() throws Exception {
 		File app = Files.createTempDirectory("app").toFile();
 		new File(app, "public").mkdirs();
-		Files.copy(new File("sample/public/visits.groovy").toPath(), new File(app, "public/visits.groovy").toPath());
+		String visits = new String(Files.readAllBytes(new File("sample/public/visits.groovy").toPath()), StandardCharsets.UTF_8);
+		Files.write(new File(app, "public/visits.groovy").toPath(),
+				(visits + "\ndef onPOST() { zero.core.context.GlobalContext.zdelete('/user', true) }\n").getBytes(StandardCharsets.UTF_8));
 		store = new File(app, "zones");
 		try (ServerSocket socket = new ServerSocket(0)) {
 			port = socket.getLocalPort();
 		}
 		new File(app, "config").mkdirs();
-		Files.write(new File(app, ConfigLoader.CONFIG_FILE).toPath(), ("http/port = " + port + "\nhttp/readTimeout = 1000\n"
-				+ "http/writeTimeout = 1000\nhttp/largeFileRate = 1000\nuserZone/storeDir = " + store.getAbsolutePath() + "\n")
-				.getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(app, ConfigLoader.CONFIG_FILE).toPath(),
+				("http/port = " + port + "\nuserZone/storeDir = " + store.getAbsolutePath() + "\n").getBytes(StandardCharsets.UTF_8));
 		ConfigLoader.load(app);
 		restartUserZone();
 		new ChannelFrameworkAdapter().onStartDaemon();
@@ -102,8 +103,10 @@ public class UserZoneTest {
 	}
 
 	@Test
-	public void invalidatingASessionDropsItsValues() throws Exception {
+	public void deletingTheZoneClearsTheSessionsValuesAndInvalidatingDropsTheSession() throws Exception {
 		String session = newSession();
+		visit("POST", session);
+		assertEquals("Visit 1", visit("GET", session)[0]);
 		String[] ended = visit("DELETE", session);
 		assertEquals("zsessionid=" + session + "; Path=/; Max-Age=0", ended[1]);
 		assertFalse(new File(store, "user/" + session).exists());

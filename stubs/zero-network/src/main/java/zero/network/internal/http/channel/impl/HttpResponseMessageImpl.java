@@ -65,11 +65,21 @@ public class HttpResponseMessageImpl implements HttpResponseMessage {
 		headers.add(name, value);
 	}
 
-	/** The name and value of each Set-Cookie header. */
+	/** The cookie of each Set-Cookie header, with its Path and Max-Age attributes. */
 	public List<Cookie> getAllCookies() {
 		List<Cookie> cookies = new ArrayList<Cookie>();
 		for (String header : getHeaderStringValues("Set-Cookie")) {
-			HttpRequestMessageImpl.addCookie(cookies, header.split(";")[0]);
+			String[] parts = header.split(";");
+			int added = cookies.size();
+			HttpRequestMessageImpl.addCookie(cookies, parts[0]);
+			for (int i = 1; i < parts.length && cookies.size() > added; i++) {
+				String[] attribute = parts[i].split("=", 2);
+				if (attribute.length == 2 && attribute[0].trim().equalsIgnoreCase("Path")) {
+					cookies.get(added).setPath(attribute[1].trim());
+				} else if (attribute.length == 2 && attribute[0].trim().equalsIgnoreCase("Max-Age")) {
+					cookies.get(added).setMaxAge(Integer.parseInt(attribute[1].trim()));
+				}
+			}
 		}
 		return cookies;
 	}
