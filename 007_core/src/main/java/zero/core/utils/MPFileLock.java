@@ -5,8 +5,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A lock on an existing lock file, held against the threads of this process (waiting on the
@@ -15,7 +15,8 @@ import java.util.Set;
  */
 public class MPFileLock {
 
-	private static final Set<String> held = new HashSet<String>();
+	/** The lock files held in this process; a concurrent set, since callers guard it with different monitors. */
+	private static final Set<String> held = ConcurrentHashMap.newKeySet();
 
 	private final File file;
 	private final Object monitor;
