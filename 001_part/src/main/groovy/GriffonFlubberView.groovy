@@ -35,7 +35,7 @@ application(title:'GriffonFlubber', size:[300,500], location:[50,50], locationBy
 			shadowPathEffect()
 				}	
 	    }
-		jxpanel(id: 'timePanel', backgroundPainter: cp, constraints: "id timeLabel, w 261!, h 81!, x " + x - 10)
+		jxpanel(id: 'timePanel', backgroundPainter: cp, constraints: "id timeLabel, w 261!, h 81!, x " + (x - 10))
 
         // MigLayout ids make edges reusable: this button sits 5 px right of the time panel's left
         // edge and 10 px below its bottom (y2).

@@ -45,6 +45,7 @@ class GriffonFlubberTest {
         def panel = find(launcher.frame.contentPane, JXPanel)
         assert panel.backgroundPainter instanceof ImagePainter && panel.backgroundPainter.image != null
         assert launcher.builder.txtPainter.text == '0:00'
+        assert launcher.builder.timePanel.x == 9
         assert ['startButton', 'stopButton', 'flubButton', 'saveButton', 'clearButton'].every { launcher.builder."$it".showing }
     }
 
