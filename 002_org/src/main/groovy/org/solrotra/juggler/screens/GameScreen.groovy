@@ -263,6 +263,7 @@ class GameScreen extends AbstractBaseScreen {
     void dispose() {
         shapeRenderer.dispose()
         hudRenderer.dispose()
+        debugRenderer.dispose()
         // Stops all managed animations before the world they may act on is disposed.
         manager.killAll()
         world.dispose()

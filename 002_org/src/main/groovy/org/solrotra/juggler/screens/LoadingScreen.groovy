@@ -40,6 +40,8 @@ class LoadingScreen extends ScreenAdapter {
 
             if (next) {
                 game.screen = next
+                dispose()
+                return
             }
         }
 
@@ -59,5 +61,10 @@ class LoadingScreen extends ScreenAdapter {
         // 400 px wide; the height is 1.25% of the screen, which is 10 px at h = 800.
         shapeRenderer.rect 0, 0, (w * progress) as float, (0.0125 * h) as float
         shapeRenderer.end()
+    }
+
+    @Override
+    void dispose() {
+        shapeRenderer.dispose()
     }
 }
