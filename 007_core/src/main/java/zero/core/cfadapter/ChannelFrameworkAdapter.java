@@ -5,11 +5,13 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.RandomAccessFile;
 import java.io.Writer;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -82,7 +84,7 @@ public class ChannelFrameworkAdapter implements ZeroHttpRequestHandler {
 	private static AtomicLong numService = new AtomicLong(0);
 	private static long idleTimeout = -1;
 	private static AtomicLong lastRequestServiceTime = new AtomicLong(0);
-	private Timer timer = null;
+	private static Timer timer = null;
 	private static RecycleRequiredMonitorTask monitorTask = null;
 
 	private boolean compressResponse = false;
@@ -293,6 +295,8 @@ public class ChannelFrameworkAdapter implements ZeroHttpRequestHandler {
 			if(monitorTask != null) {
 				monitorTask.cancel();
 				monitorTask = null;
+				timer.cancel();
+				timer = null;
 			}
 			if (server != null) {
 				server.stop(timeoutInMillis);
@@ -691,9 +695,9 @@ public class ChannelFrameworkAdapter implements ZeroHttpRequestHandler {
 			PrintWriter printWriter = null;
 			public <T> T get(ParsedURI uri) {
 				if(printWriter == null) {
-					String contentType = (String)GlobalContext.zget(GlobalContextURIs.Request.Headers.IN_CONTENT_TYPE0, null);
+					String contentType = (String)GlobalContext.zget(GlobalContextURIs.Request.Headers.OUT_CONTENT_TYPE0, null);
 					if(contentType == null) {
-						contentType = (String)GlobalContext.zget(GlobalContextURIs.Request.Headers.IN_CONTENT_TYPE, null);
+						contentType = (String)GlobalContext.zget(GlobalContextURIs.Request.Headers.IN_CONTENT_TYPE0, null);
 					}
 					if(contentType == null) {
 						contentType = defaultContentType;
@@ -702,7 +706,7 @@ public class ChannelFrameworkAdapter implements ZeroHttpRequestHandler {
 					// The writer wraps whatever stream OUTPUTSTREAM yields, so reading the writer
 					// also creates the output stream.
 					OutputStream os = (OutputStream)GlobalContext.zget(GlobalContextURIs.Request.OUTPUTSTREAM, null);
-					Writer writer = new OutputStreamWriter(os, encoding);
+					Writer writer = new OutputStreamWriter(os, Charset.forName(encoding));
 					printWriter = new PrintWriter(writer);
 				}
 				return (T) printWriter;
@@ -1032,8 +1036,8 @@ public class ChannelFrameworkAdapter implements ZeroHttpRequestHandler {
 	}
 
 	/**
-	 * Creates at most one monitor per instance. The timer is a daemon thread, so it does not keep
-	 * the JVM alive. The first check runs at once, then every 1000 ms.
+	 * Creates at most one monitor until the server stops. The timer is a daemon thread, so it does
+	 * not keep the JVM alive. The first check runs at once, then every 1000 ms.
 	 */
 	private synchronized void setupRecycleRequiredMonitor() {
 		if(timer == null && monitorTask == null) {

@@ -140,6 +140,21 @@ public class ServerTest {
 		assertEquals("<html><body><p>one</p><p>two</p><p>You asked for /page.gt</p></body></html>", body(page).trim());
 	}
 
+	/** Without request logging, the writer takes the charset the script declares, not the request's. */
+	@Test
+	public void scriptOutputIsWrittenInTheCharsetItDeclares() throws Exception {
+		GlobalContext.zput("/config/requestLogging", false);
+		ChannelFrameworkAdapter.stop(0);
+		new ChannelFrameworkAdapter().onStartDaemon();
+		try {
+			assertEquals("Hello Zo\u00eb", body(send("GET", "/hello.groovy?name=Zo%C3%AB", "Content-Type", "text/plain; charset=UTF-16")));
+		} finally {
+			GlobalContext.zput("/config/requestLogging", true);
+			ChannelFrameworkAdapter.stop(0);
+			new ChannelFrameworkAdapter().onStartDaemon();
+		}
+	}
+
 	/** At most two threads serve (one worker, and the server's own when it is busy), so three requests share one. */
 	@Test
 	public void eachRequestStartsWithEmptyEventAndConnectionZones() throws Exception {

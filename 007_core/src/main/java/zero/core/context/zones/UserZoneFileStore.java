@@ -451,6 +451,7 @@ public class UserZoneFileStore extends GCFileStore  implements SessionGCpersiste
         try
         {
             MPFileLock sessionlock=getSessionLock(uid,true);
+            boolean live=false;
             try
             {
                 sessionlock.lock();
@@ -458,6 +459,7 @@ public class UserZoneFileStore extends GCFileStore  implements SessionGCpersiste
                 {
                     // When validation passes, the session is still live and nothing is deleted.
                     validateSession(uid); // throws if the session has expired
+                    live=true;
                 }
                 else
                 {
@@ -477,11 +479,14 @@ public class UserZoneFileStore extends GCFileStore  implements SessionGCpersiste
                     sessionlock.unlock(true);
                 }
 
-                File lockFile = getSessionLockFile(uid);
-                // The lock file is aged to INVALID_TIME before deletion so that, should deletion
-                // fail, the next sweep still treats the session as explicitly invalidated.
-                lockFile.setLastModified(INVALID_TIME); //permanent removal
-                lockFile.delete();
+                if (!live)
+                {
+                    File lockFile = getSessionLockFile(uid);
+                    // The lock file is aged to INVALID_TIME before deletion so that, should deletion
+                    // fail, the next sweep still treats the session as explicitly invalidated.
+                    lockFile.setLastModified(INVALID_TIME); //permanent removal
+                    lockFile.delete();
+                }
                 lockTable.remove(KEY_SESSIONLOCK);
             }
         }
