@@ -140,18 +140,20 @@ public class ServerTest {
 		assertEquals("<html><body><p>one</p><p>two</p><p>You asked for /page.gt</p></body></html>", body(page).trim());
 	}
 
+	private static void restartWithRequestLogging(boolean requestLogging) {
+		GlobalContext.zput("/config/requestLogging", requestLogging);
+		ChannelFrameworkAdapter.stop(0);
+		new ChannelFrameworkAdapter().onStartDaemon();
+	}
+
 	/** Without request logging, the writer takes the charset the script declares, not the request's. */
 	@Test
 	public void scriptOutputIsWrittenInTheCharsetItDeclares() throws Exception {
-		GlobalContext.zput("/config/requestLogging", false);
-		ChannelFrameworkAdapter.stop(0);
-		new ChannelFrameworkAdapter().onStartDaemon();
+		restartWithRequestLogging(false);
 		try {
 			assertEquals("Hello Zo\u00eb", body(send("GET", "/hello.groovy?name=Zo%C3%AB", "Content-Type", "text/plain; charset=UTF-16")));
 		} finally {
-			GlobalContext.zput("/config/requestLogging", true);
-			ChannelFrameworkAdapter.stop(0);
-			new ChannelFrameworkAdapter().onStartDaemon();
+			restartWithRequestLogging(true);
 		}
 	}
 
