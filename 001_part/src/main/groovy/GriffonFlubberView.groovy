@@ -18,7 +18,7 @@ application(title:'GriffonFlubber', size:[300,500], location:[50,50], locationBy
 	startButton = createButton("start", controller.startButtonMouseReleased)
 	stopButton = createButton("stop", controller.stopButtonMouseReleased)
 	flubButton = createButton("flub", controller.flubButtonMouseReleased)
-	flubButton.setFont(new Font("Dialog", 1, 18))
+	flubButton.setFont(new Font("Dialog", Font.BOLD, 18))
 	flubButton.setPreferredSize(new Dimension(90, 91))
 	saveButton = createButton("save", controller.saveButtonMouseReleased)
 	clearButton = createButton("clear", controller.clearButtonMouseReleased)
