@@ -8,45 +8,64 @@
  */
 package org.solrotra.juggler
 
-class JugglerGame extends com.badlogic.gdx.Game {
+import com.badlogic.gdx.Game
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.Input
+import com.badlogic.gdx.InputMultiplexer
+import com.badlogic.gdx.InputProcessor
+import com.badlogic.gdx.Preferences
+import com.badlogic.gdx.assets.AssetManager
 
-    com.badlogic.gdx.assets.AssetManager manager = new com.badlogic.gdx.assets.AssetManager()
-    rx.observables.ConnectableObservable<rx.libgdx.events.input.InputEvent> input
-    com.badlogic.gdx.Preferences prefs
+import org.solrotra.juggler.screens.LoadingScreen
+import org.solrotra.juggler.screens.SplashScreen
+import org.solrotra.juggler.utils.Fonts
+import org.solrotra.juggler.utils.Sounds
+import org.solrotra.juggler.utils.Textures
+
+import rx.GdxObservable
+import rx.libgdx.events.input.InputEvent
+import rx.libgdx.sources.GdxInputEventSource
+import rx.observables.ConnectableObservable
+
+class JugglerGame extends Game {
+
+    AssetManager manager = new AssetManager()
+    ConnectableObservable<InputEvent> input
+    Preferences prefs
 
     boolean debug = false
 
     @Override
     void create() {
-        org.solrotra.juggler.utils.Fonts.instance.load manager
-        org.solrotra.juggler.utils.Sounds.instance.load manager
-        org.solrotra.juggler.utils.Textures.instance.load manager
+        Fonts.instance.load manager
+        Sounds.instance.load manager
+        Textures.instance.load manager
 
         // Stops the Android back key from closing the app, so the game can handle it.
-        com.badlogic.gdx.Gdx.input.catchBackKey = true
+        Gdx.input.catchBackKey = true
 
         // publish() makes one shared stream, and connect() starts it, so later subscribers all get
         // the same events.
-        input = rx.GdxObservable.fromInput().publish()
+        input = GdxObservable.fromInput().publish()
         input.connect()
 
-        def loadingScreen = new org.solrotra.juggler.screens.LoadingScreen()
+        def loadingScreen = new LoadingScreen()
         loadingScreen.game = this
 
-        def splashScreen = new org.solrotra.juggler.screens.SplashScreen()
+        def splashScreen = new SplashScreen()
         splashScreen.game = this
 
         loadingScreen.next = splashScreen
         this.screen = loadingScreen
 
-        prefs = com.badlogic.gdx.Gdx.app.getPreferences 'juggler.prefs'
+        prefs = Gdx.app.getPreferences 'juggler.prefs'
         // M toggles the music, D toggles debug mode
-        rx.libgdx.sources.GdxInputEventSource.keyDown(input).subscribe { it ->
-            switch (((rx.libgdx.events.input.KeyDownEvent) it).keycode) {
-                case com.badlogic.gdx.Input.Keys.M:
+        GdxInputEventSource.keyDown(input).subscribe {
+            switch (it.keycode) {
+                case Input.Keys.M:
                     this.mute()
                     break
-                case com.badlogic.gdx.Input.Keys.D:
+                case Input.Keys.D:
                     debug = !debug
                     break
             }
@@ -57,7 +76,7 @@ class JugglerGame extends com.badlogic.gdx.Game {
     void resume() {
         super.resume()
         // reload assets before going back to the current screen
-        def loadingScreen = new org.solrotra.juggler.screens.LoadingScreen()
+        def loadingScreen = new LoadingScreen()
         loadingScreen.game = this
         // This must run before the screen is replaced on the next line, so that the current screen
         // is captured as the one to return to.
@@ -70,29 +89,29 @@ class JugglerGame extends com.badlogic.gdx.Game {
         super.resize width, height
         // Fonts are resized only when the manager has no queued assets.
         if (manager.queuedAssets == 0) {
-            org.solrotra.juggler.utils.Fonts.instance.resize()
+            Fonts.instance.resize()
         }
     }
 
     void mute() {
-        org.solrotra.juggler.utils.Sounds.instance.moveSound.play()
+        Sounds.instance.moveSound.play()
 
-        if (org.solrotra.juggler.utils.Sounds.instance.music.playing) {
-            org.solrotra.juggler.utils.Sounds.instance.music.pause()
+        if (Sounds.instance.music.playing) {
+            Sounds.instance.music.pause()
             // The saved value is the new state: pausing music that was playing stores true.
             prefs.putBoolean('mute', true)
         } else {
-            org.solrotra.juggler.utils.Sounds.instance.music.play()
+            Sounds.instance.music.play()
             prefs.putBoolean('mute', false)
         }
         prefs.flush()
     }
 
-    static def addInput(com.badlogic.gdx.InputProcessor processor) {
-        ((com.badlogic.gdx.InputMultiplexer) com.badlogic.gdx.Gdx.input.inputProcessor).addProcessor processor
+    static def addInput(InputProcessor processor) {
+        ((InputMultiplexer) Gdx.input.inputProcessor).addProcessor processor
     }
 
-    static def removeProcessor(com.badlogic.gdx.InputProcessor processor) {
-        ((com.badlogic.gdx.InputMultiplexer) com.badlogic.gdx.Gdx.input.inputProcessor).removeProcessor processor
+    static def removeProcessor(InputProcessor processor) {
+        ((InputMultiplexer) Gdx.input.inputProcessor).removeProcessor processor
     }
 }

@@ -8,7 +8,6 @@ package org.solrotra.juggler.screens
 
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.Input.Keys
-import com.badlogic.gdx.graphics.g2d.BitmapFont
 import com.badlogic.gdx.graphics.g2d.GlyphLayout
 import groovy.transform.CompileStatic
 import org.solrotra.juggler.utils.Fonts

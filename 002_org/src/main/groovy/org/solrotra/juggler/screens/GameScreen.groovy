@@ -13,7 +13,6 @@ import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.Input
 import com.badlogic.gdx.graphics.FPSLogger
 import com.badlogic.gdx.graphics.OrthographicCamera
-import com.badlogic.gdx.graphics.g2d.BitmapFont
 import com.badlogic.gdx.graphics.g2d.GlyphLayout
 import com.badlogic.gdx.utils.Align
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer
@@ -187,7 +186,7 @@ class GameScreen extends AbstractBaseScreen {
         hudRenderer.rect(0, progressY, progressWidth, screenHeight - progressY)
         hudRenderer.end()
         batch.begin()
-        Textures.instance.drawStars(batch, score.stars, Align.right, 0.92F as float, 0.02F as float, 0.035F as float)
+        Textures.instance.drawStars(batch, score.stars, Align.right, 0.92F, 0.02F, 0.035F)
         if (pause) {
             // Before the first bounce, the pause overlay shows instructions and hand icons instead
             // of PAUSED.

@@ -5,7 +5,6 @@
  */
 package org.solrotra.juggler.screens
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont
 import com.badlogic.gdx.utils.Align
 
 import groovy.transform.CompileStatic
