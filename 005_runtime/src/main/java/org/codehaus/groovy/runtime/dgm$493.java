@@ -32,11 +32,10 @@ public class dgm$493 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toBigDecimal(number);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs before the cast, following the contract for every doMethodInvoke; args is
         // empty here.
         this.coerceArgumentsToClasses(args);
-        Number object = (Number)object1;
-        return DefaultGroovyMethods.toBigDecimal(object);
+        return DefaultGroovyMethods.toBigDecimal((Number) object);
     }
 }

@@ -32,11 +32,10 @@ public class dgm$494 extends GeneratedMetaMethod {
         return StringGroovyMethods.toBigDecimal(string);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; with no declared parameters it leaves
         // nothing to convert.
         this.coerceArgumentsToClasses(args);
-        String object = (String)object1;
-        return StringGroovyMethods.toBigDecimal(object);
+        return StringGroovyMethods.toBigDecimal((String) object);
     }
 }

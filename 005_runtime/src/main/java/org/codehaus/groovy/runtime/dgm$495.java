@@ -32,11 +32,10 @@ public class dgm$495 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toBigInteger(number);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, matching every doMethodInvoke; the wrapped method declares no
         // parameters to convert.
         this.coerceArgumentsToClasses(args);
-        Number object = (Number)object1;
-        return DefaultGroovyMethods.toBigInteger(object);
+        return DefaultGroovyMethods.toBigInteger((Number) object);
     }
 }

@@ -32,11 +32,10 @@ public class dgm$496 extends GeneratedMetaMethod {
         return StringGroovyMethods.toBigInteger(string);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, matching every doMethodInvoke; the wrapped method declares no
         // parameters to convert.
         this.coerceArgumentsToClasses(args);
-        String object = (String)object1;
-        return StringGroovyMethods.toBigInteger(object);
+        return StringGroovyMethods.toBigInteger((String) object);
     }
 }

@@ -30,11 +30,10 @@ public class dgm$501 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toFloat(number);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; no declared parameters remain to
         // convert.
         this.coerceArgumentsToClasses(args);
-        Number object = (Number)object1;
-        return DefaultGroovyMethods.toFloat(object);
+        return DefaultGroovyMethods.toFloat((Number) object);
     }
 }

@@ -30,11 +30,10 @@ public class dgm$503 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toInteger(number);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, matching every doMethodInvoke; the wrapped method declares no
         // parameters to convert.
         this.coerceArgumentsToClasses(args);
-        Number object = (Number)object1;
-        return DefaultGroovyMethods.toInteger(object);
+        return DefaultGroovyMethods.toInteger((Number) object);
     }
 }

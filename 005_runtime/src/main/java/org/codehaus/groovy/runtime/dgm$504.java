@@ -30,11 +30,10 @@ public class dgm$504 extends GeneratedMetaMethod {
         return StringGroovyMethods.toInteger(string);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, matching every doMethodInvoke; the wrapped method declares no
         // parameters to convert.
         this.coerceArgumentsToClasses(args);
-        String object = (String)object1;
-        return StringGroovyMethods.toInteger(object);
+        return StringGroovyMethods.toInteger((String) object);
     }
 }

@@ -32,10 +32,9 @@ public class dgm$505 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toList(bytes);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
         this.coerceArgumentsToClasses(args);
-        byte[] object = (byte[])object1;
-        return DefaultGroovyMethods.toList(object);
+        return DefaultGroovyMethods.toList((byte[]) object);
     }
 }

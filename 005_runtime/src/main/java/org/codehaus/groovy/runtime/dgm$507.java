@@ -32,10 +32,9 @@ public class dgm$507 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toList(doubles);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
         this.coerceArgumentsToClasses(args);
-        double[] object = (double[])object1;
-        return DefaultGroovyMethods.toList(object);
+        return DefaultGroovyMethods.toList((double[]) object);
     }
 }

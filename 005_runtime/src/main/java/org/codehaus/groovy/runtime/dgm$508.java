@@ -32,10 +32,9 @@ public class dgm$508 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toList(floats);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
         this.coerceArgumentsToClasses(args);
-        float[] object = (float[])object1;
-        return DefaultGroovyMethods.toList(object);
+        return DefaultGroovyMethods.toList((float[]) object);
     }
 }

@@ -32,10 +32,9 @@ public class dgm$513 extends GeneratedMetaMethod {
         return StringGroovyMethods.toList(string);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
         this.coerceArgumentsToClasses(args);
-        String object = (String)object1;
-        return StringGroovyMethods.toList(object);
+        return StringGroovyMethods.toList((String) object);
     }
 }

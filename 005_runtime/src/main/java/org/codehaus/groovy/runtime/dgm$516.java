@@ -33,11 +33,10 @@ public class dgm$516 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toList(iterator);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters to
         // convert.
         this.coerceArgumentsToClasses(args);
-        Iterator object = (Iterator)object1;
-        return DefaultGroovyMethods.toList(object);
+        return DefaultGroovyMethods.toList((Iterator) object);
     }
 }

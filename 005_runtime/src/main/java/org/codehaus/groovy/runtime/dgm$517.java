@@ -32,11 +32,10 @@ public class dgm$517 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toListString(collection);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters to
         // convert.
         this.coerceArgumentsToClasses(args);
-        Collection object = (Collection)object1;
-        return DefaultGroovyMethods.toListString(object);
+        return DefaultGroovyMethods.toListString((Collection) object);
     }
 }

@@ -30,11 +30,10 @@ public class dgm$519 extends GeneratedMetaMethod {
         return StringGroovyMethods.toLong(string);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; no declared parameters remain to
         // convert.
         this.coerceArgumentsToClasses(args);
-        String object = (String)object1;
-        return StringGroovyMethods.toLong(object);
+        return StringGroovyMethods.toLong((String) object);
     }
 }

@@ -33,10 +33,9 @@ public class dgm$520 extends GeneratedMetaMethod {
         return DefaultTypeTransformation.box(DefaultGroovyMethods.toLowerCase(character));
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs before the cast, as in every doMethodInvoke.
         this.coerceArgumentsToClasses(args);
-        Character object = (Character)object1;
-        return DefaultTypeTransformation.box(DefaultGroovyMethods.toLowerCase(object));
+        return DefaultTypeTransformation.box(DefaultGroovyMethods.toLowerCase((Character) object));
     }
 }

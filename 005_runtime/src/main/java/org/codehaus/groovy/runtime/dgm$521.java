@@ -32,11 +32,10 @@ public class dgm$521 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toMapString(map);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; no declared parameters remain to
         // convert.
         this.coerceArgumentsToClasses(args);
-        Map object = (Map)object1;
-        return DefaultGroovyMethods.toMapString(object);
+        return DefaultGroovyMethods.toMapString((Map) object);
     }
 }

@@ -41,12 +41,11 @@ public class dgm$522 extends GeneratedMetaMethod {
         }
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         try {
         // Coercion sits inside the try, so its failures also pass through rethrow unchanged.
         this.coerceArgumentsToClasses(args);
-        ResultSet object = (ResultSet)object1;
-        return org.apache.groovy.sql.extensions.SqlExtensions.toRowResult(object);
+        return org.apache.groovy.sql.extensions.SqlExtensions.toRowResult((ResultSet) object);
         }
         catch (Throwable t) {
             throw rethrow(t);

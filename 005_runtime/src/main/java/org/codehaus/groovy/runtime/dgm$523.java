@@ -30,11 +30,10 @@ public class dgm$523 extends GeneratedMetaMethod {
         return StringGroovyMethods.toShort(string);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, matching every doMethodInvoke; no declared parameters remain to
         // convert.
         this.coerceArgumentsToClasses(args);
-        String object = (String)object1;
-        return StringGroovyMethods.toShort(object);
+        return StringGroovyMethods.toShort((String) object);
     }
 }

@@ -32,10 +32,9 @@ public class dgm$524 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toSpreadMap(items);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
         this.coerceArgumentsToClasses(args);
-        Object[] object = (Object[])object1;
-        return DefaultGroovyMethods.toSpreadMap(object);
+        return DefaultGroovyMethods.toSpreadMap((Object[]) object);
     }
 }

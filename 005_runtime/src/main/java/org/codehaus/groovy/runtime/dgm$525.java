@@ -34,10 +34,9 @@ public class dgm$525 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toSpreadMap(map);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
         this.coerceArgumentsToClasses(args);
-        Map object = (Map)object1;
-        return DefaultGroovyMethods.toSpreadMap(object);
+        return DefaultGroovyMethods.toSpreadMap((Map) object);
     }
 }

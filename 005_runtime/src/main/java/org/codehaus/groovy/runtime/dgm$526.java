@@ -30,10 +30,9 @@ public class dgm$526 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toString(items);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
         this.coerceArgumentsToClasses(args);
-        Object[] object = (Object[])object1;
-        return DefaultGroovyMethods.toString(object);
+        return DefaultGroovyMethods.toString((Object[]) object);
     }
 }

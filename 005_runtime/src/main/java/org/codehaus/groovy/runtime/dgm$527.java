@@ -32,11 +32,10 @@ public class dgm$527 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toString(collection);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters to
         // convert.
         this.coerceArgumentsToClasses(args);
-        Collection object = (Collection)object1;
-        return DefaultGroovyMethods.toString(object);
+        return DefaultGroovyMethods.toString((Collection) object);
     }
 }

@@ -32,10 +32,9 @@ public class dgm$528 extends GeneratedMetaMethod {
         return DefaultGroovyMethods.toString(map);
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         // Coercion runs first, as in every doMethodInvoke; args carry no declared parameters.
         this.coerceArgumentsToClasses(args);
-        Map object = (Map)object1;
-        return DefaultGroovyMethods.toString(object);
+        return DefaultGroovyMethods.toString((Map) object);
     }
 }

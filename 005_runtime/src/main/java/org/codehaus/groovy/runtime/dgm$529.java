@@ -39,12 +39,11 @@ public class dgm$529 extends GeneratedMetaMethod {
         }
     }
 
-    public final Object doMethodInvoke(Object object1, Object[] args) {
+    public final Object doMethodInvoke(Object object, Object[] args) {
         try {
         // Coercion sits inside the try, so its exceptions also pass through rethrow unchanged.
         this.coerceArgumentsToClasses(args);
-        String object = (String)object1;
-        return ResourceGroovyMethods.toURI(object);
+        return ResourceGroovyMethods.toURI((String) object);
         }
         catch (Throwable t) {
             throw rethrow(t);

@@ -21,7 +21,7 @@ public class dgm$530 extends GeneratedMetaMethod {
         try {
             return ResourceGroovyMethods.toURL((String) object);
         } catch (Throwable e) {
-            throw (RuntimeException) rethrow(e);
+            throw rethrow(e);
         }
     }
 
@@ -31,7 +31,7 @@ public class dgm$530 extends GeneratedMetaMethod {
 
             return ResourceGroovyMethods.toURL((String) object);
         } catch (Throwable e) {
-            throw (RuntimeException) rethrow(e);
+            throw rethrow(e);
         }
     }
 
@@ -42,7 +42,7 @@ public class dgm$530 extends GeneratedMetaMethod {
 
     /**
      * Sneaky rethrow: the unchecked cast lets a checked exception such as a malformed URL
-     * propagate unwrapped, and the cast to RuntimeException in callers is never reached.
+     * propagate unwrapped.
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;

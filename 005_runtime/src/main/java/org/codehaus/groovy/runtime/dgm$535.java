@@ -25,7 +25,7 @@ public class dgm$535 extends GeneratedMetaMethod {
             IOGroovyMethods.transformLine((Reader) object, (Writer) args[0], (Closure) args[1]);
             return null;
         } catch (Throwable e) {
-            throw (RuntimeException) rethrow(e);
+            throw rethrow(e);
         }
     }
 
@@ -38,7 +38,7 @@ public class dgm$535 extends GeneratedMetaMethod {
             IOGroovyMethods.transformLine((Reader) object, (Writer) args[0], (Closure) args[1]);
             return null;
         } catch (Throwable e) {
-            throw (RuntimeException) rethrow(e);
+            throw rethrow(e);
         }
     }
 

@@ -22,7 +22,7 @@ public class dgm$558 extends GeneratedMetaMethod {
         try {
             return ResourceGroovyMethods.withDataInputStream((File) object, (Closure) args[0]);
         } catch (Throwable e) {
-            throw (RuntimeException) rethrow(e);
+            throw rethrow(e);
         }
     }
 
@@ -34,7 +34,7 @@ public class dgm$558 extends GeneratedMetaMethod {
 
             return ResourceGroovyMethods.withDataInputStream((File) object, (Closure) args[0]);
         } catch (Throwable e) {
-            throw (RuntimeException) rethrow(e);
+            throw rethrow(e);
         }
     }
 

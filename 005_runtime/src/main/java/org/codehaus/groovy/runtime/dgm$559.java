@@ -22,7 +22,7 @@ public class dgm$559 extends GeneratedMetaMethod {
         try {
             return ResourceGroovyMethods.withDataOutputStream((File) object, (Closure) args[0]);
         } catch (Throwable e) {
-            throw (RuntimeException) rethrow(e);
+            throw rethrow(e);
         }
     }
 
@@ -34,7 +34,7 @@ public class dgm$559 extends GeneratedMetaMethod {
 
             return ResourceGroovyMethods.withDataOutputStream((File) object, (Closure) args[0]);
         } catch (Throwable e) {
-            throw (RuntimeException) rethrow(e);
+            throw rethrow(e);
         }
     }
 
