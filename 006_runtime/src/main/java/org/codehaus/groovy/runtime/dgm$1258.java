@@ -19,7 +19,7 @@ public class dgm$1258 extends GeneratedMetaMethod {
         return DefaultTypeTransformation.box(
             StringGroovyMethods.isCase(
               (CharSequence) object,
-              (Object) arguments[0]
+              arguments[0]
               )
             );
     }
@@ -31,7 +31,7 @@ public class dgm$1258 extends GeneratedMetaMethod {
         return DefaultTypeTransformation.box(
             StringGroovyMethods.isCase(
               (CharSequence) object,
-              (Object) argumentArray[0]
+              argumentArray[0]
               )
             );
     }

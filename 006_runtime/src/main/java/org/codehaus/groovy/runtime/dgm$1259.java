@@ -22,7 +22,7 @@ public class dgm$1259 extends GeneratedMetaMethod {
         return DefaultTypeTransformation.box(
             StringGroovyMethods.isCase(
               (Pattern) object,
-              (Object) arguments[0]
+              arguments[0]
               )
             );
     }
@@ -34,7 +34,7 @@ public class dgm$1259 extends GeneratedMetaMethod {
         return DefaultTypeTransformation.box(
             StringGroovyMethods.isCase(
               (Pattern) object,
-              (Object) argumentArray[0]
+              argumentArray[0]
               )
             );
     }

@@ -19,7 +19,7 @@ public class dgm$1264 extends GeneratedMetaMethod {
         return DefaultTypeTransformation.box(
             StringGroovyMethods.isNotCase(
               (CharSequence) object,
-              (Object) arguments[0]
+              arguments[0]
               )
             );
     }
@@ -31,7 +31,7 @@ public class dgm$1264 extends GeneratedMetaMethod {
         return DefaultTypeTransformation.box(
             StringGroovyMethods.isNotCase(
               (CharSequence) object,
-              (Object) argumentArray[0]
+              argumentArray[0]
               )
             );
     }

@@ -17,7 +17,7 @@ public class dgm$1268 extends GeneratedMetaMethod {
         // The receiver must be a String; the argument is typed Object, so any value is passed on.
         return StringGroovyMethods.leftShift(
             (String) object,
-            (Object) arguments[0]
+            arguments[0]
             );
     }
     @Override
@@ -26,7 +26,7 @@ public class dgm$1268 extends GeneratedMetaMethod {
         argumentArray = coerceArgumentsToClasses(argumentArray);
         return StringGroovyMethods.leftShift(
             (String) object,
-            (Object) argumentArray[0]
+            argumentArray[0]
             );
     }
 }

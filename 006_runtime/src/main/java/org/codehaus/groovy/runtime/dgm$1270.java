@@ -18,7 +18,7 @@ public class dgm$1270 extends GeneratedMetaMethod {
         // passed on.
         return StringGroovyMethods.leftShift(
             (CharSequence) object,
-            (Object) arguments[0]
+            arguments[0]
             );
     }
     @Override
@@ -27,7 +27,7 @@ public class dgm$1270 extends GeneratedMetaMethod {
         argumentArray = coerceArgumentsToClasses(argumentArray);
         return StringGroovyMethods.leftShift(
             (CharSequence) object,
-            (Object) argumentArray[0]
+            argumentArray[0]
             );
     }
 }

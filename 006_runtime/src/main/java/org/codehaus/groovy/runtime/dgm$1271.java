@@ -18,7 +18,7 @@ public class dgm$1271 extends GeneratedMetaMethod {
         // passed on.
         return StringGroovyMethods.leftShift(
             (StringBuilder) object,
-            (Object) arguments[0]
+            arguments[0]
             );
     }
     @Override
@@ -27,7 +27,7 @@ public class dgm$1271 extends GeneratedMetaMethod {
         argumentArray = coerceArgumentsToClasses(argumentArray);
         return StringGroovyMethods.leftShift(
             (StringBuilder) object,
-            (Object) argumentArray[0]
+            argumentArray[0]
             );
     }
 }

@@ -18,7 +18,7 @@ public class dgm$1274 extends GeneratedMetaMethod {
         // passed on.
         return StringGroovyMethods.minus(
             (CharSequence) object,
-            (Object) arguments[0]
+            arguments[0]
             );
     }
     @Override
@@ -27,7 +27,7 @@ public class dgm$1274 extends GeneratedMetaMethod {
         argumentArray = coerceArgumentsToClasses(argumentArray);
         return StringGroovyMethods.minus(
             (CharSequence) object,
-            (Object) argumentArray[0]
+            argumentArray[0]
             );
     }
 }
