@@ -23,7 +23,7 @@ public class dgm$431 extends GeneratedMetaMethod {
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
         // The array returned by coercion is the one used, so converted values such as a GString
         // turned into a String reach replaceAll.
-        java.lang.Object[] args = (java.lang.Object[])coerceArgumentsToClasses(argumentArray);
+        java.lang.Object[] args = coerceArgumentsToClasses(argumentArray);
         return StringGroovyMethods.replaceAll((java.lang.String)object, (java.lang.String) args[0], (groovy.lang.Closure) args[1]);
     }
 

@@ -23,7 +23,7 @@ public class dgm$432 extends GeneratedMetaMethod {
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
         // The indexes into the coerced array must stay in parameter order: the name first, then
         // the argument array.
-        java.lang.Object[] args = (java.lang.Object[])coerceArgumentsToClasses(argumentArray);
+        java.lang.Object[] args = coerceArgumentsToClasses(argumentArray);
         return org.codehaus.groovy.runtime.DefaultGroovyMethods.respondsTo(object, (java.lang.String) args[0], (java.lang.Object[]) args[1]);
     }
 

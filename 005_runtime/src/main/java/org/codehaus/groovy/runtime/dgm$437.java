@@ -23,7 +23,7 @@ public class dgm$437 extends GeneratedMetaMethod {
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
         // The Closure is read from the coerced array, not the original one, so any conversion
         // applied by coercion takes effect.
-        java.lang.Object[] args = (java.lang.Object[])coerceArgumentsToClasses(argumentArray);
+        java.lang.Object[] args = coerceArgumentsToClasses(argumentArray);
         return org.codehaus.groovy.runtime.DefaultGroovyMethods.reverseEach((java.lang.Object[])object, (groovy.lang.Closure) args[0]);
     }
 

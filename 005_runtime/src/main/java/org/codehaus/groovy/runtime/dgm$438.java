@@ -24,7 +24,7 @@ public class dgm$438 extends GeneratedMetaMethod {
 
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
         // The coerced copy is the one read, so argument conversion applies before the cast.
-        java.lang.Object[] args = (java.lang.Object[])coerceArgumentsToClasses(argumentArray);
+        java.lang.Object[] args = coerceArgumentsToClasses(argumentArray);
         return org.codehaus.groovy.runtime.DefaultGroovyMethods.reverseEach((java.util.List)object, (groovy.lang.Closure) args[0]);
     }
 

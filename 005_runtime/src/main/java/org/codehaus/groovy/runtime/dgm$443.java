@@ -26,7 +26,7 @@ public class dgm$443 extends GeneratedMetaMethod {
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
         // Arguments are coerced first, so a numeric value of another type can reach intUnbox as an
         // acceptable Number.
-        java.lang.Object[] args = (java.lang.Object[])coerceArgumentsToClasses(argumentArray);
+        java.lang.Object[] args = coerceArgumentsToClasses(argumentArray);
         return DefaultGroovyMethods.runAfter((Timer) object, DefaultTypeTransformation.intUnbox(args[0]), (groovy.lang.Closure) args[1]);
     }
 

@@ -24,7 +24,7 @@ public class dgm$444 extends GeneratedMetaMethod {
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
         // The index is unboxed from the coerced array, so a converted numeric argument is
         // accepted.
-        java.lang.Object[] args = (java.lang.Object[])coerceArgumentsToClasses(argumentArray);
+        java.lang.Object[] args = coerceArgumentsToClasses(argumentArray);
         StringGroovyMethods.setIndex((java.util.regex.Matcher)object, DefaultTypeTransformation.intUnbox(args[0]));
         // A void method always reports null to the caller.
         return null;

@@ -29,7 +29,7 @@ public class dgm$445 extends GeneratedMetaMethod {
      * Coercion happens before the MetaClass cast, so the cast sees the converted value.
      */
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
-        java.lang.Object[] args = (java.lang.Object[])coerceArgumentsToClasses(argumentArray);
+        java.lang.Object[] args = coerceArgumentsToClasses(argumentArray);
         DefaultGroovyMethods.setMetaClass((java.lang.Class) object, (groovy.lang.MetaClass) args[0]);
         return null;
     }

@@ -26,7 +26,7 @@ public class dgm$446 extends GeneratedMetaMethod {
     public final Object doMethodInvoke(Object object, Object[] argumentArray) {
         // The MetaClass is taken from the coerced array; a null MetaClass is forwarded without a
         // check.
-        java.lang.Object[] args = (java.lang.Object[])coerceArgumentsToClasses(argumentArray);
+        java.lang.Object[] args = coerceArgumentsToClasses(argumentArray);
         DefaultGroovyMethods.setMetaClass(object, (groovy.lang.MetaClass) args[0]);
         return null;
     }

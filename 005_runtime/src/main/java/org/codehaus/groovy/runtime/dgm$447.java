@@ -33,7 +33,7 @@ public class dgm$447 extends GeneratedMetaMethod {
         // Coercion also sits inside the try, so failures while converting arguments are rethrown
         // unwrapped as well.
         try {
-            java.lang.Object[] args = (java.lang.Object[])coerceArgumentsToClasses(argumentArray);
+            java.lang.Object[] args = coerceArgumentsToClasses(argumentArray);
             ResourceGroovyMethods.setText((java.io.File)object, (java.lang.String) args[0]);
             return null;
         } catch (Throwable undeclared$) {
