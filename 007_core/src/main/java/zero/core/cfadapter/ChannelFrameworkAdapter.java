@@ -184,9 +184,9 @@ public class ChannelFrameworkAdapter implements ZeroHttpRequestHandler {
 		
 		// Defaults to "", so every request path matches the context root and is passed through
 		// unchanged.
-		contextRoot = (String)GlobalContext.zget("/config/contextRoot", "");
+		contextRoot = GlobalContext.zget("/config/contextRoot", "");
 		
-		Boolean recycleEnabled = (Boolean) GlobalContext.zget("/config/zso/recycle/enable", true);
+		Boolean recycleEnabled = GlobalContext.zget("/config/zso/recycle/enable", true);
 		
 		if(logger.isLoggable(Level.FINER)) {
 			LogHelper.log(logger, Level.FINER, CLASS_NAME, "onStartDaemon", "Recycle has been disabled via config");
@@ -216,9 +216,9 @@ public class ChannelFrameworkAdapter implements ZeroHttpRequestHandler {
 			
 		}
 		
-		compressResponse = (Boolean) GlobalContext.zget("/config/compressResponse", false);
+		compressResponse = GlobalContext.zget("/config/compressResponse", false);
 		defaultContentType = (String) GlobalContext.zget("/config/defaultContentType");
-		requestLogging = (Boolean) GlobalContext.zget("/config/requestLogging", false);
+		requestLogging = GlobalContext.zget("/config/requestLogging", false);
 		start();
 	}
 
@@ -230,7 +230,7 @@ public class ChannelFrameworkAdapter implements ZeroHttpRequestHandler {
 		int limit = -1;
 		if (requestLogging) {
 			
-			limit = ((Long)GlobalContext.zget("/config/requestLoggingLimit", Long.valueOf(-1))).intValue();
+			limit = GlobalContext.zget("/config/requestLoggingLimit", Long.valueOf(-1)).intValue();
 			if( limit == -1) {
 				// no value set, use default
 				limit = 16384;
@@ -473,7 +473,7 @@ public class ChannelFrameworkAdapter implements ZeroHttpRequestHandler {
 		} while (read > -1);
 		// advance the read point back to where we started from
 		try {
-			((ZeroInputStream)(ZeroInputStream) in).resetToMark();
+			((ZeroInputStream) in).resetToMark();
 			os.flush();
 		} catch (IOException e) {
 			LogHelper.log(logger, Level.SEVERE, CLASS_NAME, "logInputStream",

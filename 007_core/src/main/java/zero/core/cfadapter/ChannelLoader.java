@@ -74,7 +74,7 @@ public class ChannelLoader {
 		this.keepAliveTimeout = timeout;
 	}
 
-	public void setReadTimeOut(int timeout) {
+	public void setReadTimeout(int timeout) {
 		this.readTimeout = timeout;
 	}
 
@@ -96,8 +96,8 @@ public class ChannelLoader {
 
 	public ChannelFramework getCFConfigedForInbound() {
 		final AccessLogger accessLogger = accessLogEnabled ? new ApacheAccessLogger() : null;
-		final File accessLog = new File((String) GlobalContext.zget("/config/instanceLogDir",
-				new File((String) GlobalContext.zget("/config/root", "."), "logs").getPath()), "access.log");
+		final File accessLog = new File(GlobalContext.zget("/config/instanceLogDir",
+				new File(GlobalContext.zget("/config/root", "."), "logs").getPath()), "access.log");
 		if (accessLogger != null) {
 			accessLogger.init(ACCESS_LOG_FORMAT);
 			accessLog.getParentFile().mkdirs();

@@ -147,7 +147,7 @@ public class ZeroServer {
         Long readTimeout = (Long)GlobalContext.zget("/config/http/readTimeout");
         // Read, write and large-file-rate values are read without a presence check and narrowed to
         // int.
-        loader.setReadTimeOut((int)readTimeout.longValue());
+        loader.setReadTimeout((int)readTimeout.longValue());
 
         //Set write timeout
         Long writeTimeout = (Long)GlobalContext.zget("/config/http/writeTimeout");
@@ -432,7 +432,7 @@ public class ZeroServer {
     private void handleErrantRequests() {
         // The dump is attempted only when configured. It goes through reflection so this class
         // loads and runs on JVMs that lack the dump class. Any failure is silently ignored.
-        boolean dumpThreads = ((Boolean)GlobalContext.zget("/config/createDumpOnErrantRequest", Boolean.FALSE)).booleanValue();
+        boolean dumpThreads = GlobalContext.zget("/config/createDumpOnErrantRequest", Boolean.FALSE).booleanValue();
         LogHelper.log(logger, Level.SEVERE, CLASS_NAME, "handleErrantRequests", "ERRANT_REQUESTS_CANCELLED");
         if (dumpThreads) {
             try { // If the Dump classes exist, we assume that we are using an IBM JVM and attempt to dump the threads.

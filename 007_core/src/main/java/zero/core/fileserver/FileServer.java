@@ -85,13 +85,13 @@ public class FileServer
           sb.append("max-age=").append(seconds.toString());
           // Secure requests get ",private"; an https scheme on a request not flagged secure gets
           // ",public"; plain http gets neither.
-          if ((Boolean)GlobalContext.zget(GlobalContextURIs.Request.IS_SECURE, Boolean.FALSE))
+          if (GlobalContext.zget(GlobalContextURIs.Request.IS_SECURE, Boolean.FALSE))
           {
             sb.append(",private");
           }
           else
           {
-            String scheme = (String)GlobalContext.zget(GlobalContextURIs.Request.SCHEME, "http");
+            String scheme = GlobalContext.zget(GlobalContextURIs.Request.SCHEME, "http");
             if ("https".equals(scheme))
             {
               sb.append(",public");
@@ -100,7 +100,7 @@ public class FileServer
           GlobalContext.zput(GlobalContextURIs.Request.Headers.OUT_CACHE_CONTROL, sb.toString());
         }
         
-        Boolean setEtag = (Boolean)GlobalContext.zget(GlobalContextURIs.Config.Fileserver.CONFIG_SETETAG, Boolean.FALSE);
+        Boolean setEtag = GlobalContext.zget(GlobalContextURIs.Config.Fileserver.CONFIG_SETETAG, Boolean.FALSE);
         if (setEtag)
         {
           Etag.setEtagHeader(etag);
@@ -197,8 +197,7 @@ public class FileServer
       GlobalContext.zput(GlobalContextURIs.Request.Headers.OUT_CONTENT_LENGTH, String.valueOf(f.length()));
     }
     
-    @SuppressWarnings("unchecked")
-    Map<String, String> map = (Map<String, String>)GlobalContext.zget(EVENT_HEADERSOUT, Collections.<String, String>emptyMap());
+    Map<String, String> map = GlobalContext.zget(EVENT_HEADERSOUT, Collections.<String, String>emptyMap());
     // Headers supplied through the event are copied out one by one and may override the ones set
     // above.
     for (Map.Entry<String, String> entry : map.entrySet())
@@ -240,14 +239,14 @@ public class FileServer
     try
     {
       // The read count is at most the 8192-byte buffer size, so the int cast cannot overflow.
-      int readSize = (int)channel.read(buffer);
+      int readSize = channel.read(buffer);
       while (readSize != -1)
       {
 
         os.write(buffer.array(), 0, readSize);
         // Clearing resets the position so the next read fills the buffer from the start again.
         buffer.clear();
-        readSize = (int)channel.read(buffer);
+        readSize = channel.read(buffer);
       }
     }
     finally

@@ -19,7 +19,7 @@ public final class VDirectory {
 
 	private static List<File> roots() {
 		List<File> roots = new ArrayList<File>();
-		roots.add(new File((String) GlobalContext.zget("/config/root", ".")));
+		roots.add(new File(GlobalContext.zget("/config/root", ".")));
 		List<String> dependencies = GlobalContext.zget("/config/dependencies");
 		if (dependencies != null) {
 			for (String dependency : dependencies) {

@@ -42,7 +42,7 @@ public class GCFileStore {
 		this.serializer = serializer;
 		this.zonePrefix = zoneHandler.name;
 		String root = GlobalContext.zget("/config/userZone/storeDir",
-				new File((String) GlobalContext.zget("/config/root", "."), ".zero/zones").getPath());
+				new File(GlobalContext.zget("/config/root", "."), ".zero/zones").getPath());
 		this.zoneStore = new File(root, zonePrefix);
 		zoneStore.mkdirs();
 		this.lockTable = new ThreadData<Object>("locks" + zonePrefix);

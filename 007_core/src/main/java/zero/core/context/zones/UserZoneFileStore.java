@@ -610,7 +610,7 @@ public class UserZoneFileStore extends GCFileStore  implements SessionGCpersiste
     }
 
     @Override
-    public int removeExpiredSessions(int howmay)
+    public int removeExpiredSessions(int howmany)
     {
         cleanupOldStores();
 
@@ -662,9 +662,9 @@ public class UserZoneFileStore extends GCFileStore  implements SessionGCpersiste
                     }
                 }
 
-                // Stops once howmay sessions are removed; with howmay of zero or less this never
+                // Stops once howmany sessions are removed; with howmany of zero or less this never
                 // matches, so every listed session is inspected.
-                if (actual==howmay)
+                if (actual==howmany)
                 {
                     break;
                 }
@@ -673,7 +673,7 @@ public class UserZoneFileStore extends GCFileStore  implements SessionGCpersiste
 
         if (logger.isLoggable(Level.FINE))
         {
-            LogHelper.log(logger, Level.FINE, CLASS_NAME, "removeExpiredSessions", "Attempted to remove " + howmay+", actual="+actual);
+            LogHelper.log(logger, Level.FINE, CLASS_NAME, "removeExpiredSessions", "Attempted to remove " + howmany+", actual="+actual);
         }
 
         return actual;

@@ -88,7 +88,7 @@ public class UserZoneHandler extends PersistentZoneHandler implements ZoneHandle
 
         // Time Out the session
         // Set up this zones reaper task
-        disableSessionReaper = (Boolean) GlobalContext.zget("/config"
+        disableSessionReaper = GlobalContext.zget("/config"
                 + "/userZone/disableSessionReaper", Boolean.FALSE);
         if (!disableSessionReaper) {
             // The sweep runs eight times per idle period, but never less often than every 30
